@@ -1,0 +1,44 @@
+package com.android.jidian.client.jpush;
+
+import android.util.Log;
+
+/**
+ * 输出日志的类型
+ */
+public class Logger {
+    /**
+     * Compile-time constant: when false, javac drops every Log call below, but callers still build
+     * their message strings first.
+     */
+    private static final boolean LOG_ENABLE = true;
+
+    public static void i(String tag, String msg) {
+        if (LOG_ENABLE) {
+            Log.i(tag, msg);
+        }
+    }
+
+    public static void v(String tag, String msg) {
+        if (LOG_ENABLE) {
+            Log.v(tag, msg);
+        }
+    }
+
+    public static void d(String tag, String msg) {
+        if (LOG_ENABLE) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static void w(String tag, String msg) {
+        if (LOG_ENABLE) {
+            Log.w(tag, msg);
+        }
+    }
+
+    public static void e(String tag, String msg) {
+        if (LOG_ENABLE) {
+            Log.e(tag, msg);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.jidian.client.mvp.contract;
+
+import com.android.jidian.client.base.BaseView;
+import com.android.jidian.client.bean.UserUOrderBean;
+
+import io.reactivex.Flowable;
+
+public interface OrderListContract {
+
+    interface View extends BaseView{
+
+        void requestUserUOrderSuccess(UserUOrderBean userUOrderBean);
+
+        void requestUserUOrderFail(String errorMessage);
+    }
+
+    interface Presenter{
+
+        /**
+         * Both filters are strings and reach the Model in the same order, orderType first, then
+         * status.
+         */
+        void requestUserUOrder(String orderType,String status);
+
+    }
+
+    interface Model{
+
+        Flowable<UserUOrderBean> requestUserUOrder(String orderType,String status);
+
+    }
+}

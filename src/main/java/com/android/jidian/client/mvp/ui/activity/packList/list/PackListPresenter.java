@@ -1,0 +1,161 @@
+package com.android.jidian.client.mvp.ui.activity.packList.list;
+
+import com.android.jidian.client.base.BasePresenter;
+import com.android.jidian.client.net.RxScheduler;
+
+/**
+ * Every request returns early when no view is attached. Callbacks check mView again because the
+ * view may detach before the response arrives.
+ */
+public class PackListPresenter  extends BasePresenter<PackListContract.View>  implements PackListContract.Presenter{
+    private PackListContract.Model mModel = new PackListModel();
+
+    @Override
+    public void requestUserPklist(String token, String page, String pageSize) {
+        if (!isViewAttached()) {
+            return;
+        }
+        // The progress indicator appears only for the list request. It is cleared on both the
+        // success and error paths.
+        if( mView != null){
+            mView.showProgress();
+        }
+        mModel.requestUserPklist(token,page,pageSize).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        mView.hideProgress();
+                        // Only the string "1" counts as success. Any other value, including null,
+                        // goes to the fail callback with the server's message.
+                        if("1".equals(bean.getStatus())){
+                            mView.requestUserPklistSuccess(bean);
+                        }else{
+                            mView.requestUserPklistFail(bean.getMsg());
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.hideProgress();
+                        mView.requestUserPklistFail( "无网络链接，请检查您的网络设置！");
+                    }
+                });
+    }
+
+    @Override
+    public void requestUserCheckRegPhone(String phone) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mModel.requestUserCheckRegPhone(phone).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        if("1".equals(bean.getStatus())){
+                            mView.requestUserCheckRegPhoneSuccess(bean);
+                        }else{
+                            mView.requestUserCheckRegPhoneFail(bean.getMsg());
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void requestOrderCheckPayer(String token, String out_trade_no) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mModel.requestOrderCheckPayer(token,out_trade_no).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        if("1".equals(bean.getStatus())){
+                            // The token used for the request is handed back with the result,
+                            // alongside the bean.
+                            mView.requestOrderCheckPayerSuccess(bean,token);
+                        }else{
+                            mView.requestOrderCheckPayerFail(bean.getMsg());
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void requestUserMoreBackRent(String token) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mModel.requestUserMoreBackRent(token).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        // BaseBean carries status as a numeric field. It is compared with 1 rather
+                        // than with the string "1".
+                        if(1 == bean.status){
+                            mView.requestUserMoreBackRentSuccess(bean);
+                        }else{
+                            mView.requestUserMoreBackRentFail(bean.msg);
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.onError(e);
+                    }
+                });
+    }
+
+    @Override  //请求续费详情
+    public void requestOrderRenewBill(String token, String out_trade_no, String jd_pk) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mModel.requestOrderRenewBill(token,out_trade_no,jd_pk).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        if("1".equals(bean.getStatus())){
+                            // The order number sent in the request is returned with the bill. The
+                            // view can then match the bill to its order.
+                            mView.requestOrderRenewBillSuccess(bean,out_trade_no);
+                        }else{
+                            mView.requestOrderRenewBillFail(bean.getMsg());
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.onError(e);
+                    }
+                });
+    }
+
+    @Override // 请求检查订单状态
+    public void requestOrderCheckOrder(String token) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mModel.requestOrderCheckOrder(token).compose(RxScheduler.Flo_io_main())
+                .subscribe(bean -> {
+                    if( mView != null){
+                        if(1 == bean.status){
+                            mView.requestOrderCheckOrderSuccess(bean);
+                        }else{
+                            mView.requestOrderCheckOrderFail(bean.msg);
+                        }
+
+                    }
+                }, e -> {
+                    if( mView != null){
+                        mView.onError(e);
+                    }
+                });
+    }
+
+
+}
