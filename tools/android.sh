@@ -14,8 +14,8 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     d="${aar%.aar}"
     # An AAR built against the old support library is rewritten to androidx first.
-    if unzip -p "$aar" classes.jar > "$d.jar" 2>/dev/null && ! unzip -l "$d.jar" | grep -q ' android/support/' \
-        && unzip -p "$d.jar" | grep -aq 'android/support/'; then
+    if unzip -p "$aar" classes.jar > "$d.jar" 2>/dev/null && ! grep -q '^android/support/' <(unzip -Z1 "$d.jar") \
+        && grep -aq 'android/support/' <(unzip -p "$d.jar"); then
       java -cp "$JETIFIER_CP" tools/Jetify.java "$aar" "$d.jetified.aar"
       mv "$d.jetified.aar" "$aar"
     fi

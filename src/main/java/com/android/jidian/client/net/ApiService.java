@@ -1,0 +1,50 @@
+package com.android.jidian.client.net;
+
+import com.android.jidian.client.bean.AdvicesNumsV3Bean;
+import com.android.jidian.client.bean.BaseBean;
+import com.android.jidian.client.bean.LoginBean;
+import com.android.jidian.client.bean.LoginCheckAccv2Bean;
+import com.android.jidian.client.bean.UserUserInfoBean;
+import com.android.jidian.client.bean.WalletIndexBean;
+import com.android.jidian.client.bean.WalletJdv9Bean;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The service's API (PubFunction.api): each call posts a form to Controller/action.html.
+ */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST("Login/checkAccv2.html")
+    Flowable<LoginCheckAccv2Bean> requestCheckAccv2(@Field("userId") String userId, @Field("token") String token);
+
+    @POST("Advices/numsV3.html")
+    Flowable<AdvicesNumsV3Bean> requestAdvicesNumsV3();
+
+    @FormUrlEncoded
+    @POST("Login/login.html")
+    Flowable<LoginBean> requestLogin(@Field("mobilephone") String mobilephone, @Field("businessType") String businessType,
+                                     @Field("verificationCode") String verificationCode, @Field("doEquip") String doEquip);
+
+    @FormUrlEncoded
+    @POST("Login/touchLogin.html")
+    Flowable<LoginBean> requestLoginTouchLogin(@Field("doEquip") String doEquip, @Field("token") String token);
+
+    @POST("Wallet/jdv9.html")
+    Flowable<WalletJdv9Bean> requestWalletJdv9();
+
+    @FormUrlEncoded
+    @POST("Wallet/index.html")
+    Flowable<WalletIndexBean> requestWalletIndex(@Field("id") String id);
+
+    @POST("User/userInfo.html")
+    Flowable<UserUserInfoBean> requestUserUserInfo();
+
+    @FormUrlEncoded
+    @POST("Index/updUserLocation.html")
+    Flowable<BaseBean> requestIndexUpdUserLocation(@Field("lng") String lng, @Field("lat") String lat);
+}

@@ -1,0 +1,20 @@
+package com.android.jidian.client.net;
+
+import io.reactivex.FlowableTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs a request on the io scheduler and hands its result to the main thread.
+ */
+public class RxScheduler {
+
+    public static <T> FlowableTransformer<T, T> Flo_io_main() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static <T> ObservableTransformer<T, T> Obs_io_main() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

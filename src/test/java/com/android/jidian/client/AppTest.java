@@ -1,0 +1,118 @@
+package com.android.jidian.client;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.android.jidian.client.util.UserInfoHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/**
+ * Base of the tests: the app against the in-process stub server, reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.get();
+        server.reset();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies arrive on other threads).
+     */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Logs a seeded or new user in as the app would keep them after a login.
+     */
+    protected State.User loginAs(String phone) {
+        State.User user = server.state().userByPhone(phone);
+        if (user == null) {
+            user = server.state().register(phone);
+        }
+        String token = server.state().newToken();
+        user.tokens.add(token);
+        UserInfoHelper.getInstance().setUid(user.id);
+        UserInfoHelper.getInstance().setToken(token);
+        UserInfoHelper.getInstance().setPhone(user.phone);
+        UserInfoHelper.getInstance().setAuth(user.idAuth);
+        return user;
+    }
+
+    /**
+     * The root views of all windows shown now: activities, dialogs and popups.
+     */
+    protected List<View> windows() {
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return new ArrayList<>(views);
+    }
+
+    /**
+     * The shown view with this text, in any window, or null.
+     */
+    protected TextView findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = findText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
