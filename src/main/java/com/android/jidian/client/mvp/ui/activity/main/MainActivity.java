@@ -3,6 +3,7 @@ package com.android.jidian.client.mvp.ui.activity.main;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -36,6 +37,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
+
+import model.UpdateConfig;
+import update.UpdateAppUtils;
 
 /**
  * The launcher: four tabs (home, shop, find, mine) over mainPanel, the first-run consent, the
@@ -178,8 +182,27 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         }
     }
 
+    /**
+     * A newer version than this app's own goes to the update dialog.
+     */
     @Override
     public void appVerUpgradeSuccess(MainAppVersionBean bean) {
+        MainAppVersionBean.DataBean data = bean.getData();
+        try {
+            int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            if (data == null || Integer.parseInt(data.getAndroid_code()) <= versionCode) {
+                return;
+            }
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
+            return;
+        }
+        UpdateConfig updateConfig = new UpdateConfig();
+        updateConfig.setForce("1".equals(data.getAndroid_force()));
+        UpdateAppUtils.getInstance()
+                .apkUrl(data.getAndroid_url())
+                .updateTitle("发现新版本:" + "Ver_" + data.getAndroid_name())
+                .updateConfig(updateConfig)
+                .update();
     }
 
     @Override
