@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.android.jidian.client.util.UserInfoHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,7 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.get();
         server.reset();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**
