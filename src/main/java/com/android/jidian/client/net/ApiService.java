@@ -1,5 +1,8 @@
 package com.android.jidian.client.net;
 
+import com.android.jidian.client.bean.AddressGetAreaBean;
+import com.android.jidian.client.bean.AddressListsBean;
+import com.android.jidian.client.bean.AddressShowEditBean;
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.LoginBean;
@@ -47,4 +50,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Index/updUserLocation.html")
     Flowable<BaseBean> requestIndexUpdUserLocation(@Field("lng") String lng, @Field("lat") String lat);
+
+    @POST("Address/lists.html")
+    Flowable<AddressListsBean> requestAddressLists();
+
+    @FormUrlEncoded
+    @POST("Address/dels.html")
+    Flowable<BaseBean> requestAddressDels(@Field("addressId") String addressId);
+
+    @FormUrlEncoded
+    @POST("Address/showEdit.html")
+    Flowable<AddressShowEditBean> requestAddressShowEdit(@Field("addressId") String addressId);
+
+    @FormUrlEncoded
+    @POST("Address/addit.html")
+    Flowable<BaseBean> requestAddressAddit(@Field("name") String name, @Field("phone") String phone, @Field("province") String province,
+                                           @Field("city") String city, @Field("district") String district, @Field("street") String street,
+                                           @Field("position") String position, @Field("lat") String lat, @Field("lng") String lng);
+
+    @FormUrlEncoded
+    @POST("Address/getArea.html")
+    Flowable<AddressGetAreaBean> requestAddressGetArea(@Field("parentId") String parentId);
 }
