@@ -1,29 +1,22 @@
 package com.android.jidian.client.bean;
 
 /**
- * The envelope of every answer: status "1" is success, msg the server's message.
+ * The envelope of every answer: status 1 is success, msg the server's message. The status is kept
+ * as a number; getStatus gives it as text.
  */
 public class BaseBean {
-    public String status;
+    public int status;
     public String msg;
 
     public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
+        return String.valueOf(status);
     }
 
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public boolean isOk() {
-        return "1".equals(status);
+        return status == 1;
     }
 }

@@ -70,7 +70,9 @@ public class AddressAddEditPresenter extends BasePresenter<AddressAddEditContrac
                     public void accept(BaseBean baseBean) throws Exception {
                         if (mView != null) {
                             mView.hideProgress();
-                            if ("1".equals(baseBean.status)) {
+                            // BaseBean's status is compared as an int here, unlike the string
+                            // status of the other beans.
+                            if (1 == baseBean.status) {
                                 mView.requestAddressAdditSuccess(baseBean);
                             } else mView.requestShowTip(baseBean.msg);
                         }

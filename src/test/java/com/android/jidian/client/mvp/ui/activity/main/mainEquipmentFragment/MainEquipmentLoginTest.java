@@ -35,7 +35,7 @@ public class MainEquipmentLoginTest extends AppTest {
     private void smsLogin(MainEquipmentFragment fragment, String phone) {
         fragment.edtLoginPhone.setText(phone);
         click(fragment.getNumber);
-        waitUntil(() -> server.state().smsCodes.containsKey(phone));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         fragment.edtVerificationCode.setText(server.state().smsCodes.get(phone));
         click(fragment.isRead);
         click(fragment.requireView().findViewById(R.id.submit));
@@ -66,7 +66,7 @@ public class MainEquipmentLoginTest extends AppTest {
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         click(fragment.isRead);
         click(fragment.getNumber);
-        waitUntil(() -> server.state().smsCodes.containsKey("13900000002"));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         fragment.edtVerificationCode.setText(server.state().smsCodes.get("13900000002").equals("000000") ? "111111" : "000000");
         click(fragment.requireView().findViewById(R.id.submit));
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
