@@ -39,6 +39,9 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${overlays[@]}" "${assets[@]}" -J "$T/generated-sources/r" --output-text-symbols "$T" -F "$T/app.ap_"
 
+# The app's Manifest class (its permissions) is checked in with its sources.
+rm -f "$T/generated-sources/r/com/android/jidian/client/Manifest.java"
+
 # One R per library package: its own symbols (its R.txt) with the app's final values.
 for d in "$T"/aar/main/*/; do
   [ -s "$d/R.txt" ] || continue

@@ -30,6 +30,7 @@ public class MyReceiver extends BroadcastReceiver {
     private static String printBundle(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
+            sb.append("\nkey:").append(key).append(", value:").append(bundle.get(key));
         }
         return sb.toString();
     }

@@ -1,7 +1,15 @@
 package com.android.jidian.client.jpush;
 
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
 /**
- * Declares no members, so it carries no state or behavior.
+ * The push service's place in the app; it offers no binding.
  */
-public class PushService {
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

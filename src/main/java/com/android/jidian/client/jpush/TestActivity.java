@@ -22,8 +22,8 @@ public class TestActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (null != intent) {
             Bundle bundle = getIntent().getExtras();
-            String title = null;
-            String content = null;
+            String title = bundle == null ? null : bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+            String content = bundle == null ? null : bundle.getString("cn.jpush.android.ALERT");
             text.setText("Title : " + title + "  " + "Content : " + content);
         }
 
