@@ -2,8 +2,10 @@ package com.android.jidian.client.net;
 
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
+import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
+import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
@@ -47,4 +49,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Index/updUserLocation.html")
     Flowable<BaseBean> requestIndexUpdUserLocation(@Field("lng") String lng, @Field("lat") String lat);
+
+    @FormUrlEncoded
+    @POST("Upload/uploadUrlSet.html")
+    Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(@Field("aptk") String aptk, @Field("type") String type);
+
+    @POST("Complaint/uFeedbackInfo.html")
+    Flowable<ComplaintUFeedbackInfoBean> requestComplaintUFeedbackInfo();
+
+    @FormUrlEncoded
+    @POST("Complaint/uFeedback.html")
+    Flowable<BaseBean> requestComplaintUFeedback(@Field("content") String content, @Field("mobile") String mobile, @Field("bizType") String bizType);
+
+    @FormUrlEncoded
+    @POST("User/feedBack.html")
+    Flowable<BaseBean> requestUserFeedBack(@Field("picType") String picType, @Field("content") String content, @Field("contact") String contact,
+                                           @Field("imgList") String imgList, @Field("rubishDetail") String rubishDetail, @Field("rubishId") String rubishId);
 }

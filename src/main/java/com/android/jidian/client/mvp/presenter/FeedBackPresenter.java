@@ -21,9 +21,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                 // A null response reaches the view as nothing at all: no success, no tip and no
                 // error.
                 if (bean != null){
-                    // This response holds status as a string, while requestComplaintUFeedback
-                    // compares an int field. Only "1" counts as success; any other status shows
-                    // the server message.
+                    // Only "1" counts as success; any other status shows the server message.
                     if ("1".equals(bean.getStatus())){
                         mView.requestComplaintUFeedbackInfoSuccess(bean);
                     }else {
@@ -46,7 +44,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         mModel.requestComplaintUFeedback(logTitle, logContent, img).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (mView != null){
                 if (bean != null){
-                    if (bean.status == 1){
+                    if ("1".equals(bean.status)){
                         mView.requestComplaintUFeedbackSuccess(bean);
                     }else {
                         mView.requestShowTips(bean.msg);

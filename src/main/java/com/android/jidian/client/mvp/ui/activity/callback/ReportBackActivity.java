@@ -351,7 +351,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
             Log.d("uploaddebug", "requestUploadUploadUrlSetSuccess: url.getHost : " + url.getHost());
             Log.d("uploaddebug", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("uploaddebug", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
-            PubFunction.upload = url.getProtocol() + "://" + url.getHost();
+            PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
             mPath = url.getPath() + "?" + url.getQuery();
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -160,7 +160,7 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
                 // already end with it. With a limit of 6 and six URLs, deleting one leaves five
                 // URLs plus "".
                 mImgList.remove(position);
-                if (mImgList.size() < mMaxImg && !"".equals(mImgList.get(mImgList.size() - 1))) {
+                if (mImgList.size() < mMaxImg && (mImgList.isEmpty() || !"".equals(mImgList.get(mImgList.size() - 1)))) {
                     mImgList.add("");
                 }
                 mFeedBackImgAdapter.notifyDataSetChanged();
@@ -349,9 +349,9 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
             Log.d("tester1213", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("tester1213", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
             // The upload URL is split: scheme and host go to PubFunction.upload, and path plus
-            // query go to mPath. Any port is not carried over. On a malformed URL both keep their
+            // query go to mPath. The port is carried over too. On a malformed URL both keep their
             // previous values.
-            PubFunction.upload = url.getProtocol() + "://" + url.getHost();
+            PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
             mPath = url.getPath() + "?" + url.getQuery();
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -361,13 +361,13 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
     @Override
     public void requestUpLoadImgSuccess(UploadImageBean bean, int requestCode) {
         if (null != bean.getData()) {
-            // Inserts before the trailing "" slot. At seven entries, index 6 is that slot and gets
-            // dropped. With five URLs, a sixth fills the grid and no add cell remains. This cap is
-            // a fixed 6 and does not use mMaxImg.
+            // Inserts before the trailing "" slot. Past mMaxImg entries, index mMaxImg is that slot
+            // and gets dropped: with mMaxImg - 1 URLs, one more fills the grid and no add cell
+            // remains.
             mImgList.add(mImgList.size() - 1, bean.getData().getFurl());
-            //如果大于6张，就删除最后一个添加项
-            if (mImgList.size() > 6) {
-                mImgList.remove(6);
+            //如果大于mMaxImg张，就删除最后一个添加项
+            if (mImgList.size() > mMaxImg) {
+                mImgList.remove(mMaxImg);
             }
             mFeedBackImgAdapter.notifyDataSetChanged();
         } else {
