@@ -58,6 +58,7 @@ public class StubServer {
         reset();
         LoginApi.register(this);
         HomeApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

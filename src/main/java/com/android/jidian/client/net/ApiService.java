@@ -7,6 +7,7 @@ import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
 import retrofit2.http.Field;
@@ -47,4 +48,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Index/updUserLocation.html")
     Flowable<BaseBean> requestIndexUpdUserLocation(@Field("lng") String lng, @Field("lat") String lat);
+
+    @FormUrlEncoded
+    @POST("Paybill/cashlist.html")
+    Flowable<PaybillCashlistBean> requestPaybillCashlist(@Field("sdate") String sdate, @Field("edate") String edate, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("Paybill/applyCash.html")
+    Flowable<BaseBean> requestPaybillApplyCash(@Field("money") String money, @Field("bankId") String bankId);
 }

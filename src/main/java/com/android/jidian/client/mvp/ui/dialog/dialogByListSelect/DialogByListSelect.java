@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.jidian.client.R;
 import com.android.jidian.client.http.BaseHttp;
 import com.android.jidian.client.http.BaseHttpParameterFormat;
+import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.UserInfoHelper;
 import com.android.jidian.client.widgets.xLinearLayoutManager.XLinearLayoutManager;
 
@@ -83,7 +84,7 @@ public class DialogByListSelect extends BasePopupWindow {
         List<BaseHttpParameterFormat> parameters = new ArrayList<>();
         parameters.add(new BaseHttpParameterFormat("uid",UserInfoHelper.getInstance().getUid()));
         parameters.add(new BaseHttpParameterFormat("keywd",keywd));
-        new BaseHttp(activity,"https://api.backend.example/Bank/bankCode.html",parameters,new BaseHttp.BaseHttpListener(){
+        new BaseHttp(activity,PubFunction.api + "Bank/bankCode.html",parameters,new BaseHttp.BaseHttpListener(){
             @Override
             public void dataReturn(int code, String msg, String count, String data) {
                 // Views may only be changed on the UI thread, so the result is posted there.

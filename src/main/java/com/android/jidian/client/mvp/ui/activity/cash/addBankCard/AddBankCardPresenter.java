@@ -30,8 +30,6 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.View
                     // The view can detach while the request is in flight, so it is checked again
                     // here.
                     if (mView != null) {
-                        // This response's status is a string and is compared with "1". The
-                        // add-account response below uses an int.
                         if ("1".equals(userUserInfoBean.getStatus())) {
                             mView.requestUserUserInfoSuccess(userUserInfoBean);
                         } else {
@@ -66,7 +64,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.View
                         mView.hideProgress();
                         // Any status other than 1 is reported through requestBankAddbankFail with
                         // the server's message.
-                        if (1 == userUserInfoBean.status) {
+                        if ("1".equals(userUserInfoBean.status)) {
                             mView.requestBankAddbankSuccess(userUserInfoBean);
                         } else {
                             mView.requestBankAddbankFail(userUserInfoBean.msg);

@@ -28,9 +28,7 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Vi
                     // arrives.
                     if (mView != null) {
                         mView.hideProgress();
-                        // The delete response compares an int status with 1, while the list
-                        // response compares a string with "1".
-                        if (1 == bean.status) {
+                        if ("1".equals(bean.status)) {
                             mView.requestBankDelbankSuccess(bean,position);
                         } else {
                             mView.requestBankDelbankFail(bean.msg);

@@ -78,9 +78,7 @@ public class CashApplyPresenter extends BasePresenter<CashApplyContract.View> im
         .subscribe(baseBean -> {
           if (mView != null) {
             mView.hideProgress();
-            // Here the status is compared as an int, not as the string used by the other two
-            // requests.
-            if (1 == baseBean.status) {
+            if ("1".equals(baseBean.status)) {
               mView.requestPaybillApplyCashSuccess(baseBean);
             } else {
               mView.requestPaybillApplyCashFail(baseBean.msg);

@@ -223,7 +223,7 @@ public class CashListActivity extends U6BaseActivityByMvp<CashListPresenter> imp
         if (mPresenter != null) {
             // All three requests go out together on every refresh and every load-more. The page
             // number is sent as a string.
-            mPresenter.requestPaybillCashlist(null, null, "" + mPage);
+            mPresenter.requestPaybillCashlist(mSdate, mEdate, "" + mPage);
             mPresenter.requestUserUserInfo();
             mPresenter.requestBankMybank("");
         }
