@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.jidian.client.AppTest;
+import com.android.jidian.client.util.UserInfoHelper;
 import com.contrarywind.view.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -26,7 +28,8 @@ import razerdp.basepopup.BasePopupInitializer;
 import razerdp.basepopup.BasePopupSDK;
 
 /**
- * Base of the wallet tests: the seeded user signed in, no sticky event left by another test, and
+ * Base of the wallet tests: the seeded user signed in (and out again after the test, as the
+ * helper's state outlives it), no sticky event left by another test, and
  * BasePopup started for this test's application as its manifest provider starts it on a device
  * (its dialogs made with the application context find their activity through it).
  */
@@ -38,6 +41,11 @@ public abstract class WalletTest extends AppTest {
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
         Robolectric.setupContentProvider(BasePopupInitializer.class);
         loginAs("13800000001");
+    }
+
+    @After
+    public void signOut() {
+        UserInfoHelper.getInstance().clear();
     }
 
     /**
