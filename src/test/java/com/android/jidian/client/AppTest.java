@@ -14,6 +14,7 @@ import com.android.jidian.client.util.UserInfoHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -36,7 +39,13 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.get();
         server.reset();
-        EventBus.getDefault().removeAllStickyEvents();
+        // What outlives a test in this JVM starts anew: the bus, the kept user's preferences, and
+        // BasePopup, started for this test's application as its manifest provider starts it on a
+        // device.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(UserInfoHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     /**
@@ -107,6 +116,36 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown view with this id in any window (popups included), or null.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = view(roots.get(i), id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    private static View view(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = view(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }

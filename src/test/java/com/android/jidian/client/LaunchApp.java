@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import razerdp.basepopup.BasePopupInitializer;
 import stubserver.StubServer;
 
 /**
@@ -33,6 +34,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         StubServer server = StubServer.get();
+        // Robolectric starts no manifest provider: BasePopup's is started here, as on a device.
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
         System.out.println("Backend stand-in at " + server.baseUrl());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

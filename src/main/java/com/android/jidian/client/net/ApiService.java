@@ -12,6 +12,7 @@ import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
 import retrofit2.http.Field;
@@ -89,4 +90,11 @@ public interface ApiService {
     @POST("User/feedBack.html")
     Flowable<BaseBean> requestUserFeedBack(@Field("picType") String picType, @Field("content") String content, @Field("contact") String contact,
                                            @Field("imgList") String imgList, @Field("rubishDetail") String rubishDetail, @Field("rubishId") String rubishId);
+    @FormUrlEncoded
+    @POST("Paybill/cashlist.html")
+    Flowable<PaybillCashlistBean> requestPaybillCashlist(@Field("sdate") String sdate, @Field("edate") String edate, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("Paybill/applyCash.html")
+    Flowable<BaseBean> requestPaybillApplyCash(@Field("money") String money, @Field("bankId") String bankId);
 }
