@@ -61,6 +61,7 @@ public class StubServer {
         AddressApi.register(this);
         UploadApi.register(this);
         FeedbackApi.register(this);
+        PersonalApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

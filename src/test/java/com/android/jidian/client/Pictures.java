@@ -41,23 +41,37 @@ public final class Pictures {
     }
 
     private static void choose(View cell, int item) {
-        // FileProvider keeps the folders of the first test that used it; each test has its own.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         cell.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
     public static void fromCamera(Activity activity, View cell) throws IOException {
-        choose(cell, 0);
+        fromCamera(activity, () -> choose(cell, 0));
+    }
+
+    public static void fromAlbum(Activity activity, View cell) throws IOException {
+        fromAlbum(activity, () -> choose(cell, 1));
+    }
+
+    /**
+     * The camera, after choice has picked it on the screen.
+     */
+    public static void fromCamera(Activity activity, Runnable choice) throws IOException {
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        choice.run();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         write(activity.getContentResolver().openOutputStream(output), 800, 600);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
     }
 
-    public static void fromAlbum(Activity activity, View cell) throws IOException {
-        choose(cell, 1);
+    /**
+     * The album, after choice has picked it on the screen.
+     */
+    public static void fromAlbum(Activity activity, Runnable choice) throws IOException {
+        choice.run();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         File picked = File.createTempFile("picked", ".jpg");
         write(new FileOutputStream(picked), 600, 900);

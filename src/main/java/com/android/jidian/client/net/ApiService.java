@@ -9,6 +9,7 @@ import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
+import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
@@ -89,4 +90,20 @@ public interface ApiService {
     @POST("User/feedBack.html")
     Flowable<BaseBean> requestUserFeedBack(@Field("picType") String picType, @Field("content") String content, @Field("contact") String contact,
                                            @Field("imgList") String imgList, @Field("rubishDetail") String rubishDetail, @Field("rubishId") String rubishId);
+
+    @FormUrlEncoded
+    @POST("User/personal.html")
+    Flowable<UserPersonalBean> requestUserPersonal(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("User/cancel.html")
+    Flowable<BaseBean> requestUserCancel(@Field("thirdPlat") String thirdPlat, @Field("phone") String phone, @Field("verifycode") String verifycode);
+
+    @POST("User/smsCancel.html")
+    Flowable<BaseBean> requestUserSmsCancel();
+
+    @FormUrlEncoded
+    @POST("User/idAuth.html")
+    Flowable<BaseBean> requestUserIdAuth(@Field("realName") String realName, @Field("idNum") String idNum,
+                                         @Field("idNumImg1") String idNumImg1, @Field("idNumImg2") String idNumImg2);
 }
