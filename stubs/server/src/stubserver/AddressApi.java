@@ -31,7 +31,7 @@ public class AddressApi {
         }
     }
 
-    private List<JsonObject> of(State.User user) {
+    List<JsonObject> of(State.User user) {
         return addresses.computeIfAbsent(user.id, id -> {
             List<JsonObject> list = new ArrayList<>();
             if (user.seed.has("addresses")) {
@@ -43,7 +43,7 @@ public class AddressApi {
         });
     }
 
-    private JsonObject find(State.User user, String id) {
+    JsonObject find(State.User user, String id) {
         for (JsonObject address : of(user)) {
             if (address.get("id").getAsString().equals(id)) {
                 return address;
@@ -55,7 +55,7 @@ public class AddressApi {
     /**
      * The address as the app reads it: its fields and the names of its area codes.
      */
-    private JsonObject named(JsonObject address) {
+    JsonObject named(JsonObject address) {
         JsonObject copy = address.deepCopy();
         copy.addProperty("provName", areas.get(address.get("provid").getAsString()));
         copy.addProperty("cityName", areas.get(address.get("cityid").getAsString()));

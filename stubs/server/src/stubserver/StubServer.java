@@ -59,6 +59,7 @@ public class StubServer {
         LoginApi.register(this);
         HomeApi.register(this);
         AddressApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

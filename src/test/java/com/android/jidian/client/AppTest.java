@@ -14,12 +14,16 @@ import com.android.jidian.client.util.UserInfoHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -36,6 +40,16 @@ public abstract class AppTest {
         server = StubServer.get();
         server.reset();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * Creates the manifest's BasePopup provider as a device does at the app's start (Robolectric
+     * does not), so that popups built on the application context find the current activity.
+     */
+    @Before
+    public void createPopupProvider() {
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     /**

@@ -7,6 +7,9 @@ import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
+import com.android.jidian.client.bean.OrderInitPayBean;
+import com.android.jidian.client.bean.OrderReInitPayBean;
+import com.android.jidian.client.bean.ShareOrderBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
@@ -71,4 +74,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Address/getArea.html")
     Flowable<AddressGetAreaBean> requestAddressGetArea(@Field("parentId") String parentId);
+
+    @FormUrlEncoded
+    @POST("Order/initPay.html")
+    Flowable<OrderInitPayBean> requestOrderInitPay(@Field("gid") String gid, @Field("cid") String cid, @Field("len") String len,
+                                                   @Field("opt") String opt, @Field("ptype") String ptype, @Field("isPrem") String isPrem,
+                                                   @Field("premPay") String premPay, @Field("deptype") String deptype,
+                                                   @Field("isSubmit") String isSubmit, @Field("addrid") String addrid,
+                                                   @Field("userid") String userid, @Field("numt") String numt);
+
+    @FormUrlEncoded
+    @POST("Order/reInitPay.html")
+    Flowable<OrderReInitPayBean> requestOrderReInitPay(@Field("orderId") String orderId, @Field("payNo") String payNo);
+
+    @FormUrlEncoded
+    @POST("Order/checkOrder.html")
+    Flowable<BaseBean> requestOrderCheckOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Coupon/cashv3.html")
+    Flowable<BaseBean> requestCouponCashv3(@Field("uid") String uid, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("Share/order.html")
+    Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
 }

@@ -43,9 +43,8 @@ public class PayByOrderRePayPresenter extends BasePresenter<PayByOrderRePayContr
         mModel.requestOrderCheckOrder(osn).compose(RxScheduler.Flo_io_main()).subscribe(baseBean -> {
             if(presenter.mView != null){
                 presenter.mView.hideProgress();
-                // Unlike requestOrderReInitPay, this compares the integer field status with 1. Any
-                // other value passes msg to requestOrderCheckOrderFail.
-                if(1 == baseBean.status){
+                // Status "1" means paid. Any other value passes msg to requestOrderCheckOrderFail.
+                if("1".equals(baseBean.status)){
                     presenter.mView.requestOrderCheckOrderSuccess(baseBean);
                 }else{
                     presenter.mView.requestOrderCheckOrderFail(baseBean.msg);

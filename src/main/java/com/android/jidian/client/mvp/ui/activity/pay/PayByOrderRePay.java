@@ -20,6 +20,7 @@ import com.android.jidian.client.R;
 import com.android.jidian.client.base.U6BaseActivityByMvp;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
+import com.android.jidian.client.bean.event.PayOrderInitPayEvent;
 import com.android.jidian.client.mvp.contract.PayByOrderRePayContract;
 import com.android.jidian.client.mvp.presenter.PayByOrderRePayPresenter;
 import com.android.jidian.client.mvp.ui.activity.main.MainActivity;
@@ -28,6 +29,7 @@ import com.android.jidian.client.mvp.ui.activity.pay.payUtil.OnPayResultListener
 import com.android.jidian.client.mvp.ui.activity.pay.payUtil.PayUtil;
 import com.android.jidian.client.mvp.ui.activity.pay.payUtil.wechatpay.WxPayBean;
 import com.android.jidian.client.mvp.ui.adapter.PayByReInitPayAdapter;
+import com.android.jidian.client.pub.weixin.Constants;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -36,6 +38,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 订单重新支付界面
@@ -68,6 +72,23 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pay_by_order_re_pay);
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * WeChat's paid result (from WXPayEntryActivity): the server is asked whether the order is paid.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PayOrderInitPayEvent event) {
+        if (PayOrderInitPayEvent.WX_PAY_RESULT == event.getEvent()) {
+            mPresenter.requestOrderCheckOrder(mOrderNo);
+        }
     }
 
     @Override
@@ -196,7 +217,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 //小程序
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno();
@@ -231,7 +252,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 //小程序
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
                 // Unlike "20" and "lw", this path also passes the server's env value to the mini

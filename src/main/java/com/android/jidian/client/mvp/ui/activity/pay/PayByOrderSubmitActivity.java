@@ -47,6 +47,8 @@ import com.android.jidian.client.mvp.ui.dialog.DialogByLoading;
 import com.android.jidian.client.mvp.ui.dialog.OrderSubmitPayDialog;
 import com.android.jidian.client.mvp.ui.dialog.OrderSubmitSelectCouponDialog;
 import com.android.jidian.client.mvp.ui.dialog.OrderSubmitSelectTime;
+import com.android.jidian.client.pub.PubFunction;
+import com.android.jidian.client.pub.weixin.Constants;
 import com.android.jidian.client.util.UserInfoHelper;
 import com.android.jidian.client.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -514,7 +516,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
     public void OnClickDepositRule() {
         Intent intent = new Intent(PayByOrderSubmitActivity.this, CommonH5Activity.class);
         intent.putExtra("title", "押金规则");
-        intent.putExtra("url", "https://rental-service.example/Service/depRule/companyid/3.html");
+        intent.putExtra("url", PubFunction.app + "Service/depRule/companyid/3.html");
         startActivity(intent);
     }
 
@@ -885,7 +887,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
             } else if ("20".equals(mPtype) || "lw".equals(mPtype)) {//微信小程序支付
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始 id
                 // For orderno "123" and env "1" the path is "pages/pay/pay?order=123&env=1".
@@ -899,7 +901,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
             } else if ("hw".equals(mPtype)) {//微信小程序支付
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始 id
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno() + "&env=" + bean.getData().getSetEnv();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
