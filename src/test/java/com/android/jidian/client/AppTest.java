@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import razerdp.basepopup.BasePopupInitializer;
 import razerdp.basepopup.BasePopupSDK;
-
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -39,26 +39,23 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.get();
         server.reset();
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    /**
-     * Creates the manifest's BasePopup provider as a device does at the app's start (Robolectric
-     * does not), so that popups built on the application context find the current activity.
-     */
-    @Before
-    public void createPopupProvider() {
+        // What outlives a test in this JVM starts anew: the bus, the kept user's preferences, and
+        // BasePopup, started for this test's application as its manifest provider starts it on a
+        // device.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(UserInfoHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
         Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     /**
-     * Runs the main looper until the condition holds (replies arrive on other threads).
+     * Runs the main looper, letting its clock go on (animations, delays), until the condition holds
+     * (replies arrive on other threads).
      */
     protected void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -119,6 +116,36 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown view with this id in any window (popups included), or null.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = view(roots.get(i), id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    private static View view(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = view(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }

@@ -1,7 +1,7 @@
 package com.android.jidian.client.bean;
 
 /**
- * One choice of a picker dialog: the name shown and the value sent.
+ * One choice of a picker dialog: the name shown and the value handed back.
  */
 public class DialogListBean {
     private String name;

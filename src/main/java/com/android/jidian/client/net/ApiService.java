@@ -5,14 +5,17 @@ import com.android.jidian.client.bean.AddressListsBean;
 import com.android.jidian.client.bean.AddressShowEditBean;
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
+import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
 import com.android.jidian.client.bean.ShareOrderBean;
+import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
 import retrofit2.http.Field;
@@ -74,6 +77,29 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Address/getArea.html")
     Flowable<AddressGetAreaBean> requestAddressGetArea(@Field("parentId") String parentId);
+
+    @FormUrlEncoded
+    @POST("Upload/uploadUrlSet.html")
+    Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(@Field("aptk") String aptk, @Field("type") String type);
+
+    @POST("Complaint/uFeedbackInfo.html")
+    Flowable<ComplaintUFeedbackInfoBean> requestComplaintUFeedbackInfo();
+
+    @FormUrlEncoded
+    @POST("Complaint/uFeedback.html")
+    Flowable<BaseBean> requestComplaintUFeedback(@Field("content") String content, @Field("mobile") String mobile, @Field("bizType") String bizType);
+
+    @FormUrlEncoded
+    @POST("User/feedBack.html")
+    Flowable<BaseBean> requestUserFeedBack(@Field("picType") String picType, @Field("content") String content, @Field("contact") String contact,
+                                           @Field("imgList") String imgList, @Field("rubishDetail") String rubishDetail, @Field("rubishId") String rubishId);
+    @FormUrlEncoded
+    @POST("Paybill/cashlist.html")
+    Flowable<PaybillCashlistBean> requestPaybillCashlist(@Field("sdate") String sdate, @Field("edate") String edate, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("Paybill/applyCash.html")
+    Flowable<BaseBean> requestPaybillApplyCash(@Field("money") String money, @Field("bankId") String bankId);
 
     @FormUrlEncoded
     @POST("Order/initPay.html")
