@@ -12,10 +12,6 @@ public class WxPayBean {
     private String timestamp;
     private String sign;
 
-    public String getAppid() {
-        return appid;
-    }
-
     public void setAppid(String appid) {
         this.appid = appid;
     }
