@@ -63,6 +63,7 @@ public class StubServer {
         FeedbackApi.register(this);
         WalletApi.register(this);
         PersonalApi.register(this);
+        OrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

@@ -8,6 +8,9 @@ import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
+import com.android.jidian.client.bean.OrderInitPayBean;
+import com.android.jidian.client.bean.OrderReInitPayBean;
+import com.android.jidian.client.bean.ShareOrderBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
@@ -114,4 +117,28 @@ public interface ApiService {
     @POST("User/idAuth.html")
     Flowable<BaseBean> requestUserIdAuth(@Field("realName") String realName, @Field("idNum") String idNum,
                                          @Field("idNumImg1") String idNumImg1, @Field("idNumImg2") String idNumImg2);
+
+    @FormUrlEncoded
+    @POST("Order/initPay.html")
+    Flowable<OrderInitPayBean> requestOrderInitPay(@Field("gid") String gid, @Field("cid") String cid, @Field("len") String len,
+                                                   @Field("opt") String opt, @Field("ptype") String ptype, @Field("isPrem") String isPrem,
+                                                   @Field("premPay") String premPay, @Field("deptype") String deptype,
+                                                   @Field("isSubmit") String isSubmit, @Field("addrid") String addrid,
+                                                   @Field("userid") String userid, @Field("numt") String numt);
+
+    @FormUrlEncoded
+    @POST("Order/reInitPay.html")
+    Flowable<OrderReInitPayBean> requestOrderReInitPay(@Field("orderId") String orderId, @Field("payNo") String payNo);
+
+    @FormUrlEncoded
+    @POST("Order/checkOrder.html")
+    Flowable<BaseBean> requestOrderCheckOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Coupon/cashv3.html")
+    Flowable<BaseBean> requestCouponCashv3(@Field("uid") String uid, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("Share/order.html")
+    Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
 }

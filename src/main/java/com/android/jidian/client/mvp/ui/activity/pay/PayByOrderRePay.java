@@ -28,6 +28,7 @@ import com.android.jidian.client.mvp.ui.activity.pay.payUtil.OnPayResultListener
 import com.android.jidian.client.mvp.ui.activity.pay.payUtil.PayUtil;
 import com.android.jidian.client.mvp.ui.activity.pay.payUtil.wechatpay.WxPayBean;
 import com.android.jidian.client.mvp.ui.adapter.PayByReInitPayAdapter;
+import com.android.jidian.client.pub.weixin.Constants;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -196,7 +197,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 //小程序
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno();
@@ -231,7 +232,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 //小程序
                 mIsNeedCheckOrder = true;
                 mNoNumber = bean.getData().getOrderno();
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
                 // Unlike "20" and "lw", this path also passes the server's env value to the mini
