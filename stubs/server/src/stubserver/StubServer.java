@@ -62,6 +62,7 @@ public class StubServer {
         UploadApi.register(this);
         FeedbackApi.register(this);
         WalletApi.register(this);
+        OldOrderApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

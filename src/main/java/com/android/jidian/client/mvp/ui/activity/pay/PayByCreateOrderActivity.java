@@ -109,6 +109,8 @@ public class PayByCreateOrderActivity extends U6BaseActivity {
 		id = getIntent().getStringExtra("id");
 		mFromActivity = getIntent().getStringExtra("fromActivity");
 		handler();
+		// The coupon row opens the coupon pick; its binding wires no click to it.
+		to_couponsList.setOnClickListener(v -> to_couponsList());
 		progressDialog.show();
 		// Only the presence of the "type" extra matters; its value is never read. With it, details
 		// load by order number; without it, by goods id.
