@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.android.jidian.client.util.UserInfoHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,11 +41,12 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.get();
         server.reset();
-        // What outlives a test in this JVM starts anew: the bus, the kept user's preferences, and
-        // BasePopup, started for this test's application as its manifest provider starts it on a
-        // device.
+        // What outlives a test in this JVM starts anew: the bus, the kept user's preferences, the
+        // click debouncing (its re-enable may have been left in an old looper), and BasePopup,
+        // started for this test's application as its manifest provider starts it on a device.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(UserInfoHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
         Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
