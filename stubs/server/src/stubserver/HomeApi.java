@@ -33,6 +33,7 @@ public class HomeApi {
             data.addProperty("real_name", user.realName);
             data.addProperty("id_card", user.idCard);
             data.addProperty("id_auth", user.idAuth);
+            MineApi.info(request.state(), user, data);
             return ok("", data);
         });
         server.route("/api/Wallet/index.html", request -> {

@@ -65,6 +65,7 @@ public class StubServer {
         PersonalApi.register(this);
         OrderApi.register(this);
         OldOrderApi.register(this);
+        MineApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
@@ -99,6 +100,9 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Handler handler = routes.get(path);
+        if (handler == null) { // a route ending in "/" serves the paths right under it
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         byte[] body;
         int code = 200;
         String type = "application/json; charset=utf-8";

@@ -24,6 +24,8 @@ public class UserUserInfoBean extends BaseBean {
         private String mycoupon;
         private String servtel;
         private String isshow;
+        private String ali_face_url;
+        private String ali_face_appcode;
         private UserBean user;
 
         public String getPhone() {
@@ -68,6 +70,14 @@ public class UserUserInfoBean extends BaseBean {
 
         public String getIsshow() {
             return isshow;
+        }
+
+        public String getAli_face_url() {
+            return ali_face_url;
+        }
+
+        public String getAli_face_appcode() {
+            return ali_face_appcode;
         }
 
         public UserBean getUser() {

@@ -6,14 +6,18 @@ import com.android.jidian.client.bean.AddressShowEditBean;
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
+import com.android.jidian.client.bean.CouponListsBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
+import com.android.jidian.client.bean.PaybillBackRentBean;
 import com.android.jidian.client.bean.ShareOrderBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserPersonalBean;
+import com.android.jidian.client.bean.UserUOrderBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
+import com.android.jidian.client.bean.UserUserKefuBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
@@ -141,4 +145,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @POST("User/userKefu.html")
+    Flowable<UserUserKefuBean> requestUserUserKefu();
+
+    @FormUrlEncoded
+    @POST("Paybill/backRent.html")
+    Flowable<PaybillBackRentBean> requestPaybillBackRent(@Field("type") String type, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("User/uOrder.html")
+    Flowable<UserUOrderBean> requestUserUOrder(@Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("Coupon/lists.html")
+    Flowable<CouponListsBean> requestCouponLists(@Field("type") String type);
 }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.android.jidian.client.R;
 import com.android.jidian.client.base.U6BaseActivity;
+import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.UserInfoHelper;
 
 /**
@@ -27,7 +28,7 @@ public class AdertisingAgreeActivity extends U6BaseActivity {
         // binding must be done by the time super returns.
         setContentView(R.layout.activity_adertising_agree);
         super.onCreate(savedInstanceState);
-        webView.loadUrl("https://app.vendor.example/Service/promotion.html" +
+        webView.loadUrl(PubFunction.app + "Service/promotion.html" +
                 "?companyid=3&uid=" + UserInfoHelper.getInstance().getUid());
     }
 

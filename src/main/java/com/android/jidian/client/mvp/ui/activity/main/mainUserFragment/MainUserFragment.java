@@ -2,6 +2,7 @@ package com.android.jidian.client.mvp.ui.activity.main.mainUserFragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -50,6 +51,7 @@ import com.android.jidian.client.mvp.ui.dialog.DialogByChoiceAndTips;
 import com.android.jidian.client.mvp.ui.dialog.DialogByEnter;
 import com.android.jidian.client.mvp.ui.dialog.PhoneCallDialog;
 import com.android.jidian.client.pub.PubFunction;
+import com.android.jidian.client.pub.weixin.Constants;
 import com.android.jidian.client.util.UserInfoHelper;
 import com.android.jidian.client.util.file.FileManager;
 import com.bumptech.glide.Glide;
@@ -461,14 +463,20 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
             boolean isForce = is_force.equals("1");
             // android_code must be a decimal integer string; Integer.parseInt throws otherwise.
             int update_code = Integer.parseInt(data.getAndroid_code());//远程code码
-            // A remote code of 36 or lower counts as current, so no download starts; for example
-            // 37 proceeds and 36 stops here.
-            if (update_code <= 36) {
+            int versionCode;
+            try {
+                versionCode = requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                return;
+            }
+            // A remote code at or below the app's own version code counts as current, so no
+            // download starts.
+            if (update_code <= versionCode) {
                 showMessage("已经是最新版本");
                 return;
             }
             // The literal text "null" counts the same as a missing url.
-            if (url != null && !url.equals("null") && update_code > 36) {
+            if (url != null && !url.equals("null") && update_code > versionCode) {
 
                 UpdateConfig updateConfig = new UpdateConfig();
                 // Only checks the network type, verifies the downloaded file's md5 and keeps the
@@ -536,7 +544,7 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
             new DialogByEnter(requireActivity(), "点击确定，跳转到微信联系客服", new DialogByEnter.DialogChoiceListener() {
                 @Override
                 public void enterReturn() {
-                    IWXAPI api = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID");
+                    IWXAPI api = WXAPIFactory.createWXAPI(requireActivity(), Constants.APP_ID);
                     // The request is sent only when the installed WeChat reports a support level
                     // at or above this value; otherwise the tap does nothing.
                     if (api.getWXAppSupportAPI() >= 671090490){
