@@ -4,6 +4,8 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -52,7 +54,12 @@ public class LoginApi {
         });
         server.route("/api/Advices/numsV3.html", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", request.state().seed.get("adverts"));
+            JsonArray adverts = request.state().seed.getAsJsonArray("adverts").deepCopy();
+            for (JsonElement advert : adverts) {
+                String jumpTo = advert.getAsJsonObject().get("jump_to").getAsString();
+                advert.getAsJsonObject().addProperty("jump_to", jumpTo.startsWith("/") ? server.baseUrl() + jumpTo : jumpTo);
+            }
+            data.put("list", adverts);
             return ok("", data);
         });
         server.route("/app/Version/upgrade.html", request -> {

@@ -6,6 +6,7 @@ import com.android.jidian.client.bean.AddressShowEditBean;
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
+import com.android.jidian.client.bean.FindIndexV2Bean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
@@ -16,6 +17,7 @@ import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.bean.ChargeSiteMapBean;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
@@ -141,4 +143,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Find/indexV2.html")
+    Flowable<FindIndexV2Bean> requestFindIndexV2(@Field("lng") String lng, @Field("lat") String lat);
+
+    @FormUrlEncoded
+    @POST("Map/getAllMarker.html")
+    Flowable<ChargeSiteMapBean> getAllMarker(@Field("searchKeyword") String searchKeyword, @Field("startPoint") String startPoint,
+                                             @Field("endPoint") String endPoint, @Field("cityCode") String cityCode);
 }

@@ -24,10 +24,12 @@ import com.android.jidian.client.mvp.bean.MainAppVersionBean;
 import com.android.jidian.client.mvp.contract.MainActivityContract;
 import com.android.jidian.client.mvp.presenter.MainActivityPresenter;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
+import com.android.jidian.client.mvp.ui.activity.main.mainFindFragment.MainFindFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopEvent;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserEvent;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgainAgreeDialog;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgreeDialog;
+import com.android.jidian.client.mvp.ui.dialog.mainAdv.MainAdvDialog;
 import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
 import com.permissionx.guolindev.PermissionX;
@@ -74,7 +76,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        fragments = new Fragment[]{new MainEquipmentFragment()};
+        fragments = new Fragment[]{new MainEquipmentFragment(), null, new MainFindFragment()};
         showTab(0);
         if (PreferenceManager.isFirstTime(this, "splashAgree")) {
             showAgreement();
@@ -143,6 +145,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         String lng = String.valueOf(location.getLongitude());
         String lat = String.valueOf(location.getLatitude());
         ((MainEquipmentFragment) fragments[0]).setLocation(lng, lat);
+        ((MainFindFragment) fragments[2]).setLocation(lng, lat);
         EventBus.getDefault().postSticky(new MainShopEvent(MainShopEvent.SET_LOCATION, lng, lat));
         EventBus.getDefault().postSticky(new MainUserEvent(MainUserEvent.SET_LOCATION, lng, lat));
     }
@@ -153,7 +156,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
     }
 
     private void showTab(int index) {
-        if (index >= fragments.length || index == currentTab) {
+        if (index >= fragments.length || index == currentTab || fragments[index] == null) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -214,6 +217,9 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
 
     @Override
     public void requestAdvicesNumsV3Success(AdvicesNumsV3Bean bean) {
+        if (!bean.getData().getList().isEmpty()) {
+            new MainAdvDialog(this, bean.getData()).showPopupWindow();
+        }
     }
 
     @Override

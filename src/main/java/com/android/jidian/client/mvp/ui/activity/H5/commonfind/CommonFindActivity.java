@@ -90,7 +90,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
             Log.d("xiaoming1213", "requestUploadUploadUrlSetSuccess: url.getHost : " + url.getHost());
             Log.d("xiaoming1213", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("xiaoming1213", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
-            PubFunction.upload = url.getProtocol() + "://" + url.getHost();
+            PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
             mPath = url.getPath() + "?" + url.getQuery();
         } catch (MalformedURLException e) {
             e.printStackTrace();
