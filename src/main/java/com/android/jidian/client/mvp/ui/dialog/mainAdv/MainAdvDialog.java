@@ -33,7 +33,7 @@ public class MainAdvDialog extends BasePopupWindow {
     public MainAdvDialog(FragmentActivity activity, AdvicesNumsV3Bean.DataBean bean) {
         // The activity, not the application context, is used for inflation, image loading and
         // starting activities.
-        super(activity);
+        super(activity.getApplicationContext());
         this.mActivity = activity;
         this.mBean = bean;
         setContentView(R.layout.dialog_main_adv);
