@@ -65,6 +65,7 @@ public class StubServer {
         PersonalApi.register(this);
         OrderApi.register(this);
         OldOrderApi.register(this);
+        ShopApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

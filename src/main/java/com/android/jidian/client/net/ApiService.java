@@ -11,6 +11,8 @@ import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
 import com.android.jidian.client.bean.ShareOrderBean;
+import com.android.jidian.client.bean.ShopRentBuyBean;
+import com.android.jidian.client.bean.ShopShopDetailBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
@@ -141,4 +143,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Shop/rentBuy.html")
+    Flowable<ShopRentBuyBean> requestShopRentBuy(@Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("Shop/shopDetail.html")
+    Flowable<ShopShopDetailBean> requestShopShopDetail(@Field("goodsId") String goodsId);
 }

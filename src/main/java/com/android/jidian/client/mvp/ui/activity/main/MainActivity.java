@@ -25,6 +25,7 @@ import com.android.jidian.client.mvp.contract.MainActivityContract;
 import com.android.jidian.client.mvp.presenter.MainActivityPresenter;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopEvent;
+import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserEvent;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgainAgreeDialog;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgreeDialog;
@@ -74,7 +75,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        fragments = new Fragment[]{new MainEquipmentFragment()};
+        fragments = new Fragment[]{new MainEquipmentFragment(), new MainShopFragment()};
         showTab(0);
         if (PreferenceManager.isFirstTime(this, "splashAgree")) {
             showAgreement();
@@ -177,6 +178,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
     public void onEvent(MainActivityEvent event) {
         if (event.getEvent() == MainActivityEvent.LOGIN_SUCCESS) {
             ((MainEquipmentFragment) fragments[0]).setFragmentRefresh();
+            ((MainShopFragment) fragments[1]).setFragmentRefresh();
         } else if (event.getEvent() == MainActivityEvent.CHANGEMAIN) {
             showTab(event.getPosition() - 1);
         }
