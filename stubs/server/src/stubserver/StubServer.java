@@ -66,6 +66,7 @@ public class StubServer {
         OrderApi.register(this);
         OldOrderApi.register(this);
         FindApi.register(this);
+        ShopApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

@@ -12,6 +12,8 @@ import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
 import com.android.jidian.client.bean.ShareOrderBean;
+import com.android.jidian.client.bean.ShopRentBuyBean;
+import com.android.jidian.client.bean.ShopShopDetailBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
@@ -152,4 +154,12 @@ public interface ApiService {
     @POST("Map/getAllMarker.html")
     Flowable<ChargeSiteMapBean> getAllMarker(@Field("searchKeyword") String searchKeyword, @Field("startPoint") String startPoint,
                                              @Field("endPoint") String endPoint, @Field("cityCode") String cityCode);
+
+    @FormUrlEncoded
+    @POST("Shop/rentBuy.html")
+    Flowable<ShopRentBuyBean> requestShopRentBuy(@Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("Shop/shopDetail.html")
+    Flowable<ShopShopDetailBean> requestShopShopDetail(@Field("goodsId") String goodsId);
 }

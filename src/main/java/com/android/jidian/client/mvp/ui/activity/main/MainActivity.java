@@ -26,6 +26,7 @@ import com.android.jidian.client.mvp.presenter.MainActivityPresenter;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainFindFragment.MainFindFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopEvent;
+import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserEvent;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgainAgreeDialog;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgreeDialog;
@@ -76,7 +77,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        fragments = new Fragment[]{new MainEquipmentFragment(), null, new MainFindFragment()};
+        fragments = new Fragment[]{new MainEquipmentFragment(), new MainShopFragment(), new MainFindFragment()};
         showTab(0);
         if (PreferenceManager.isFirstTime(this, "splashAgree")) {
             showAgreement();
@@ -180,6 +181,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
     public void onEvent(MainActivityEvent event) {
         if (event.getEvent() == MainActivityEvent.LOGIN_SUCCESS) {
             ((MainEquipmentFragment) fragments[0]).setFragmentRefresh();
+            ((MainShopFragment) fragments[1]).setFragmentRefresh();
         } else if (event.getEvent() == MainActivityEvent.CHANGEMAIN) {
             showTab(event.getPosition() - 1);
         }

@@ -92,9 +92,6 @@ public class MainFindFragmentTest extends AppTest {
         assertEquals(CommonFindActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/h5/activity/1.html", advert.getStringExtra("url"));
         click(find(R.id.ivClose));
-        // no shop tab yet: its foot keeps the home tab
-        click(main.findViewById(R.id.p_2));
-        assertTrue(main.footTextViewList.get(0).isSelected());
         click(main.findViewById(R.id.p_3));
         // the activities around the user: Beijing's two, not Shanghai's
         waitUntil(() -> find(R.id.rvList) != null && ((RecyclerView) find(R.id.rvList)).getChildCount() == 2);
