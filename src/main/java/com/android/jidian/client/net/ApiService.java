@@ -7,12 +7,15 @@ import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
 import com.android.jidian.client.bean.CouponListsBean;
+import com.android.jidian.client.bean.FindIndexV2Bean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
 import com.android.jidian.client.bean.PaybillBackRentBean;
 import com.android.jidian.client.bean.ShareOrderBean;
+import com.android.jidian.client.bean.ShopRentBuyBean;
+import com.android.jidian.client.bean.ShopShopDetailBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUOrderBean;
@@ -20,6 +23,7 @@ import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.UserUserKefuBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.bean.ChargeSiteMapBean;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
@@ -145,6 +149,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Find/indexV2.html")
+    Flowable<FindIndexV2Bean> requestFindIndexV2(@Field("lng") String lng, @Field("lat") String lat);
+
+    @FormUrlEncoded
+    @POST("Map/getAllMarker.html")
+    Flowable<ChargeSiteMapBean> getAllMarker(@Field("searchKeyword") String searchKeyword, @Field("startPoint") String startPoint,
+                                             @Field("endPoint") String endPoint, @Field("cityCode") String cityCode);
+
+    @FormUrlEncoded
+    @POST("Shop/rentBuy.html")
+    Flowable<ShopRentBuyBean> requestShopRentBuy(@Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("Shop/shopDetail.html")
+    Flowable<ShopShopDetailBean> requestShopShopDetail(@Field("goodsId") String goodsId);
 
     @POST("User/userKefu.html")
     Flowable<UserUserKefuBean> requestUserUserKefu();
