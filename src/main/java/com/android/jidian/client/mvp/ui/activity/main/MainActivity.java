@@ -28,6 +28,7 @@ import com.android.jidian.client.mvp.ui.activity.main.mainFindFragment.MainFindF
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopEvent;
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopFragment;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserEvent;
+import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserFragment;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgainAgreeDialog;
 import com.android.jidian.client.mvp.ui.dialog.SplashAgreeDialog;
 import com.android.jidian.client.mvp.ui.dialog.mainAdv.MainAdvDialog;
@@ -77,7 +78,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        fragments = new Fragment[]{new MainEquipmentFragment(), new MainShopFragment(), new MainFindFragment()};
+        fragments = new Fragment[]{new MainEquipmentFragment(), new MainShopFragment(), new MainFindFragment(), new MainUserFragment()};
         showTab(0);
         if (PreferenceManager.isFirstTime(this, "splashAgree")) {
             showAgreement();
@@ -171,6 +172,9 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
+        if (fragments[index] instanceof MainUserFragment) {
+            ((MainUserFragment) fragments[index]).setFragmentRefresh();
+        }
         for (int i = 0; i < footTextViewList.size(); i++) {
             footTextViewList.get(i).setSelected(i == index);
             footImageViewList.get(i).setSelected(i == index);
