@@ -67,7 +67,7 @@ public class OrderApi {
         }
     }
 
-    private JsonObject goods(String gid) {
+    JsonObject goods(String gid) {
         for (JsonElement element : seed.getAsJsonArray("goods")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(gid)) {
                 return element.getAsJsonObject();
@@ -98,7 +98,7 @@ public class OrderApi {
         return order != null && order.uid.equals(user.id) ? order : null;
     }
 
-    private static String money(BigDecimal value) {
+    static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -112,7 +112,7 @@ public class OrderApi {
     /**
      * What paying an order with a pay type takes: the order's numbers and the type's payload.
      */
-    private JsonObject payload(Order order, String ptype, String baseUrl) throws UnsupportedEncodingException {
+    JsonObject payload(Order order, String ptype, String baseUrl) throws UnsupportedEncodingException {
         JsonObject data = new JsonObject();
         for (String key : new String[]{"oid", "orderno", "order_num", "no_order"}) {
             data.addProperty(key, order.orderno);
@@ -149,7 +149,7 @@ public class OrderApi {
         return data;
     }
 
-    private boolean payType(String ptype) {
+    boolean payType(String ptype) {
         for (JsonElement element : seed.getAsJsonArray("paylist")) {
             if (element.getAsJsonObject().get("type").getAsString().equals(ptype)) {
                 return true;
@@ -158,13 +158,13 @@ public class OrderApi {
         return false;
     }
 
-    private static Map<String, Object> answer(String errno, String msg, JsonObject data) {
+    static Map<String, Object> answer(String errno, String msg, JsonObject data) {
         Map<String, Object> map = ok(msg, data);
         map.put("errno", errno);
         return map;
     }
 
-    private Order newOrder(State.User user, JsonObject goods, String kind, BigDecimal amount, String cid, int numt) {
+    Order newOrder(State.User user, JsonObject goods, String kind, BigDecimal amount, String cid, int numt) {
         Order order = new Order();
         order.orderno = "JD" + user.id + String.format("%06d", nextNo++);
         order.uid = user.id;

@@ -65,6 +65,8 @@ public class StubServer {
         PersonalApi.register(this);
         OrderApi.register(this);
         OldOrderApi.register(this);
+        DeviceApi.register(this);
+        PackApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);

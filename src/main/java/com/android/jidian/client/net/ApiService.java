@@ -16,6 +16,18 @@ import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.bean.DepositRefundOrderBean;
+import com.android.jidian.client.bean.HelpDevtakeBean;
+import com.android.jidian.client.bean.OrderCheckPayerBean;
+import com.android.jidian.client.bean.OrderRenewBillBean;
+import com.android.jidian.client.bean.PaybillBackRentV2Bean;
+import com.android.jidian.client.bean.UpackFreezeDetailsBean;
+import com.android.jidian.client.bean.UpackFreezeRulesBean;
+import com.android.jidian.client.bean.UserCheckRegPhoneBean;
+import com.android.jidian.client.bean.UserPklistBean;
+import com.android.jidian.client.bean.UserUbikeBindInfoBean;
+import com.android.jidian.client.bean.WalletBuyCarV1Bean;
+import com.android.jidian.client.bean.WalletGetUdeviceListsv1Bean;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
@@ -141,4 +153,78 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Wallet/getUdeviceListsv1.html")
+    Flowable<WalletGetUdeviceListsv1Bean> requestWalletGetUdeviceListsv1(@Field("userid") String userid);
+
+    @FormUrlEncoded
+    @POST("Udevice/setGpsLock.html")
+    Flowable<BaseBean> requestUdeviceSetGpsLock(@Field("devid") String devid, @Field("isGpsLock") String isGpsLock);
+
+    @FormUrlEncoded
+    @POST("Udevice/scanBind.html")
+    Flowable<BaseBean> requestUdeviceScanBind(@Field("code") String code, @Field("type") String type, @Field("devid") String devid);
+
+    @FormUrlEncoded
+    @POST("User/ubikeBindInfo.html")
+    Flowable<UserUbikeBindInfoBean> requestUserUbikeBindInfo(@Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("User/ubikeBind.html")
+    Flowable<BaseBean> requestUserUbikeBind(@Field("userId") String userId, @Field("fullName") String fullName, @Field("citizenId") String citizenId,
+                                            @Field("bank") String bank, @Field("bankCard") String bankCard, @Field("zfbAccount") String zfbAccount);
+
+    @FormUrlEncoded
+    @POST("Help/devtake.html")
+    Flowable<HelpDevtakeBean> requestHelpDevtake(@Field("imei") String imei, @Field("orderSN") String orderSN);
+
+    @FormUrlEncoded
+    @POST("Deposit/refundOrder.html")
+    Flowable<DepositRefundOrderBean> requestDepositRefundOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Submit/depositRefund.html")
+    Flowable<BaseBean> requestSubmitDepositRefund(@Field("type") String type, @Field("alipay") String alipay, @Field("mobile") String mobile);
+
+    @POST("Paybill/unbackRent.html")
+    Flowable<BaseBean> requestPaybillUnbackRent();
+
+    @FormUrlEncoded
+    @POST("Paybill/backRentV2.html")
+    Flowable<PaybillBackRentV2Bean> requestPaybillBackRentV2(@Field("orderId") String orderId, @Field("type") String type, @Field("mobile") String mobile);
+
+    @POST("Upack/freezeRules.html")
+    Flowable<UpackFreezeRulesBean> requestUpackFreezeRules();
+
+    @FormUrlEncoded
+    @POST("Upack/freezeFreeze.html")
+    Flowable<BaseBean> requestUpackFreezeFreeze(@Field("freezeId") String freezeId);
+
+    @POST("Upack/freezeDetails.html")
+    Flowable<UpackFreezeDetailsBean> requestUpackFreezeDetails();
+
+    @FormUrlEncoded
+    @POST("User/pklist.html")
+    Flowable<UserPklistBean> requestUserPklist(@Field("token") String token, @Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("User/checkRegPhone.html")
+    Flowable<UserCheckRegPhoneBean> requestUserCheckRegPhone(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("Order/checkPayer.html")
+    Flowable<OrderCheckPayerBean> requestOrderCheckPayer(@Field("token") String token, @Field("out_trade_no") String out_trade_no);
+
+    @FormUrlEncoded
+    @POST("User/moreBackRent.html")
+    Flowable<BaseBean> requestUserMoreBackRent(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("Order/renewBill.html")
+    Flowable<OrderRenewBillBean> requestOrderRenewBill(@Field("token") String token, @Field("out_trade_no") String out_trade_no,
+                                                       @Field("jd_pk_code") String jd_pk_code);
+
+    @POST("Wallet/buyCarV1.html")
+    Flowable<WalletBuyCarV1Bean> requestWalletBuyCarV1();
 }

@@ -450,7 +450,7 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
             Log.d("tracer1213", "requestUploadUploadUrlSetSuccess: url.getHost : " + url.getHost());
             Log.d("tracer1213", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("tracer1213", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
-            PubFunction.upload = url.getProtocol() + "://" + url.getHost();
+            PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
             mPath = url.getPath() + "?" + url.getQuery();
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -45,6 +45,7 @@ import com.android.jidian.client.mvp.ui.dialog.DialogByEnter;
 import com.android.jidian.client.mvp.ui.dialog.DialogByLoading;
 import com.android.jidian.client.mvp.ui.dialog.DialogBySelectString;
 import com.android.jidian.client.mvp.ui.dialog.OrderSubmitPayDialog;
+import com.android.jidian.client.pub.weixin.Constants;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
@@ -623,7 +624,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
         if (bean.getData().getPklist() != null) {
             if (bean.getData().getPklist().size() > 0) {
                 rvList.setVisibility(View.VISIBLE);
-                nullDataPanel.setVisibility(View.VISIBLE);
+                nullDataPanel.setVisibility(View.GONE);
                 mAdapter.setNewData(bean.getData().getPklist());
             } else {
                 dataNull();
@@ -790,7 +791,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
 
                 mOrderNo = bean.getData().getOrderno();
 
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "WX_MINI_PROGRAM_ID_PLACEHOLDER"; // 小程序原始id
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno();  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
@@ -807,7 +808,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
                 mIsNeedCheckOrder = true;
 
                 mOrderNo = bean.getData().getOrderno();
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER");
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, Constants.APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "WX_MINI_PROGRAM_ID_PLACEHOLDER"; // 小程序原始id
                 // Same as the "20"/"lw" path, but the page path also carries the env value from
