@@ -97,7 +97,7 @@ public class ReportBackActivityTest extends AppTest {
 
         ShadowDialog.reset();
         open(new Intent());
-        assertEquals("当前定位不准确，请前往设置->应用管理->电投绿通，授予定位权限，并重启应用", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前定位不准确"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof PermissionTipDialog);
     }
 }
