@@ -6,28 +6,32 @@ import com.android.jidian.client.bean.AddressShowEditBean;
 import com.android.jidian.client.bean.AdvicesNumsV3Bean;
 import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.ComplaintUFeedbackInfoBean;
+import com.android.jidian.client.bean.DepositRefundOrderBean;
+import com.android.jidian.client.bean.FindIndexV2Bean;
+import com.android.jidian.client.bean.HelpDevtakeBean;
 import com.android.jidian.client.bean.LoginBean;
 import com.android.jidian.client.bean.LoginCheckAccv2Bean;
+import com.android.jidian.client.bean.OrderCheckPayerBean;
 import com.android.jidian.client.bean.OrderInitPayBean;
 import com.android.jidian.client.bean.OrderReInitPayBean;
-import com.android.jidian.client.bean.ShareOrderBean;
-import com.android.jidian.client.bean.UploadUploadUrlSetBean;
-import com.android.jidian.client.bean.UserPersonalBean;
-import com.android.jidian.client.bean.UserUserInfoBean;
-import com.android.jidian.client.bean.WalletIndexBean;
-import com.android.jidian.client.bean.WalletJdv9Bean;
-import com.android.jidian.client.bean.DepositRefundOrderBean;
-import com.android.jidian.client.bean.HelpDevtakeBean;
-import com.android.jidian.client.bean.OrderCheckPayerBean;
 import com.android.jidian.client.bean.OrderRenewBillBean;
 import com.android.jidian.client.bean.PaybillBackRentV2Bean;
+import com.android.jidian.client.bean.ShareOrderBean;
+import com.android.jidian.client.bean.ShopRentBuyBean;
+import com.android.jidian.client.bean.ShopShopDetailBean;
 import com.android.jidian.client.bean.UpackFreezeDetailsBean;
 import com.android.jidian.client.bean.UpackFreezeRulesBean;
+import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.bean.UserCheckRegPhoneBean;
+import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.bean.UserPklistBean;
 import com.android.jidian.client.bean.UserUbikeBindInfoBean;
+import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.bean.WalletBuyCarV1Bean;
 import com.android.jidian.client.bean.WalletGetUdeviceListsv1Bean;
+import com.android.jidian.client.bean.WalletIndexBean;
+import com.android.jidian.client.bean.WalletJdv9Bean;
+import com.android.jidian.client.mvp.bean.ChargeSiteMapBean;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.PaybillCashlistBean;
 
 import io.reactivex.Flowable;
@@ -153,6 +157,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Share/order.html")
     Flowable<ShareOrderBean> requestShareOrder(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("Find/indexV2.html")
+    Flowable<FindIndexV2Bean> requestFindIndexV2(@Field("lng") String lng, @Field("lat") String lat);
+
+    @FormUrlEncoded
+    @POST("Map/getAllMarker.html")
+    Flowable<ChargeSiteMapBean> getAllMarker(@Field("searchKeyword") String searchKeyword, @Field("startPoint") String startPoint,
+                                             @Field("endPoint") String endPoint, @Field("cityCode") String cityCode);
+
+    @FormUrlEncoded
+    @POST("Shop/rentBuy.html")
+    Flowable<ShopRentBuyBean> requestShopRentBuy(@Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("Shop/shopDetail.html")
+    Flowable<ShopShopDetailBean> requestShopShopDetail(@Field("goodsId") String goodsId);
 
     @FormUrlEncoded
     @POST("Wallet/getUdeviceListsv1.html")
