@@ -67,6 +67,8 @@ public class StubServer {
         OldOrderApi.register(this);
         FindApi.register(this);
         ShopApi.register(this);
+        DeviceApi.register(this);
+        PackApi.register(this);
         MineApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -77,7 +77,8 @@ public class CouponActivityTest extends MineTabTest {
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         waitUntil(() -> shown(activity, 0) == 1 && shown(activity, 1) == 1);
         click(activity.t_panel.getChildAt(2));
-        waitUntil(() -> shown(activity, 2) == 1 && activity.cursor.getTranslationX() == 2 * activity.cursor.getWidth());
+        waitUntil(() -> shown(activity, 2) == 1);
+        assertEquals(2, activity.mViewPager.getCurrentItem());
         assertTrue(activity.t_panel.getChildAt(2).isSelected());
     }
 }

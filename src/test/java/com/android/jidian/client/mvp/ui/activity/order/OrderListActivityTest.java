@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.android.jidian.client.R;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MineTabTest;
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderRePay;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,7 +65,7 @@ public class OrderListActivityTest extends MineTabTest {
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         waitUntil(() -> activity.rv_order_list.getAdapter().getItemCount() == 10);
         activity.srl_order_list.autoLoadMore();
-        waitUntil(() -> activity.rv_order_list.getAdapter().getItemCount() == 14);
+        waitUntil(() -> activity.rv_order_list.getAdapter().getItemCount() == 14 && activity.srl_order_list.getState() == RefreshState.None);
         activity.srl_order_list.autoRefresh();
         waitUntil(() -> activity.rv_order_list.getAdapter().getItemCount() == 10);
     }
