@@ -1,7 +1,9 @@
 package com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -13,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jidian.client.R;
@@ -23,10 +26,19 @@ import com.android.jidian.client.bean.WalletIndexBean;
 import com.android.jidian.client.bean.WalletJdv9Bean;
 import com.android.jidian.client.mvp.contract.MainEquipmentContract;
 import com.android.jidian.client.mvp.presenter.MainEquipmentPresenter;
+import com.android.jidian.client.mvp.ui.activity.H5.CommonH5Activity;
 import com.android.jidian.client.mvp.ui.activity.main.MainActivityEvent;
+import com.android.jidian.client.mvp.ui.activity.message.AdvicesShowActivity;
+import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderRePay;
+import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderSubmitActivity;
+import com.android.jidian.client.mvp.ui.activity.userInfo.PersonalInfoActivity;
+import com.android.jidian.client.mvp.ui.dialog.DialogMainDeviceNum;
+import com.android.jidian.client.mvp.ui.dialog.PhoneCallDialog;
+import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.FingerPrintUtil;
 import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -99,6 +111,10 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
     private CountDownTimer mCountDownTimer;
     private String mLng = "";
     private String mLat = "";
+    private WalletIndexBean.DataBean mIndex;
+    private List<WalletJdv9Bean.DataBean.DevListBean> mBikeList;
+    private List<WalletJdv9Bean.DataBean.DevListBean> mBatteryList;
+    private EquBottomAdAdapter mAdapter;
 
     @Override
     public int getLayoutId() {
@@ -114,6 +130,16 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
         smartRefreshLayout.setRefreshHeader(header);
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> requestData());
+        rvBottomAdList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        rvBottomAdList.setNestedScrollingEnabled(false);
+        mAdapter = new EquBottomAdAdapter();
+        rvBottomAdList.setAdapter(mAdapter);
+        // A rent row renews the user's package in the order screen.
+        mAdapter.setListener(() -> {
+            if (mIndex != null && !TextUtils.isEmpty(mIndex.getGid())) {
+                startActivity(new Intent(requireActivity(), PayByOrderSubmitActivity.class).putExtra("gid", mIndex.getGid()).putExtra("opt", mIndex.getOpt()));
+            }
+        });
         requestData();
     }
 
@@ -222,54 +248,128 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
     }
 
     public void onClickMessage() {
+        if (mIndex == null || mIndex.getMessage() == null) {
+            showMessage("暂无消息");
+            return;
+        }
+        WalletIndexBean.MessageBean message = mIndex.getMessage();
+        startActivity(new Intent(requireActivity(), AdvicesShowActivity.class)
+                .putExtra("title", message.getTitle())
+                .putExtra("time", message.getTime())
+                .putExtra("content", message.getContent())
+                .putExtra("img", message.getImg()));
     }
 
     public void onClickLoginHasOrderSubmit() {
+        if (mIndex != null && !TextUtils.isEmpty(mIndex.getRepayOrderno())) {
+            startActivity(new Intent(requireActivity(), PayByOrderRePay.class).putExtra("orderno", mIndex.getRepayOrderno()));
+        }
     }
 
+    /**
+     * Without a package, buying one starts in the shop tab.
+     */
     public void onClickMain_l2_charge() {
+        EventBus.getDefault().post(new MainActivityEvent(MainActivityEvent.CHANGEMAIN, 2));
     }
 
     public void onClickRuleByUser() {
+        openPage("用户协议", PubFunction.app + "Service/userAgree.html");
     }
 
     public void onClickRuleByPrivacy() {
+        openPage("隐私政策", PubFunction.app + "Service/privacy.html");
     }
 
     public void onClickMainI1() {
+        openLink(mIndex == null ? null : mIndex.getAdv());
     }
 
     public void onClickivAdvertising() {
+        openLink(mIndex == null ? null : mIndex.getAdv());
     }
 
     public void onClickFlBuyBike() {
+        openLink(mIndex == null ? null : mIndex.getBuyBike());
     }
 
     public void onClickivBikeImg() {
+        showDevices();
     }
 
     public void onClickivBattery1Img() {
+        showDevices();
     }
 
     public void onClickivBattery2Img() {
+        showDevices();
     }
 
     public void onClickllCircle() {
+        openFigure(0);
     }
 
     public void onClickllExTime() {
+        openFigure(1);
     }
 
     public void onClickllCoin() {
+        openFigure(2);
     }
 
     public void onClicktvCusPhone() {
+        if (mIndex == null || TextUtils.isEmpty(mIndex.getServtel())) {
+            return;
+        }
+        new PhoneCallDialog(requireActivity(), mIndex.getServtel(), new PhoneCallDialog.DialogListener() {
+            @Override
+            public void enterReturn(String phone) {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+            }
+
+            @Override
+            public void cancelReturn() {
+            }
+        }).showPopupWindow();
     }
 
     public void onClicktvTakeDevice() {
+        //TAKEDEVICE startActivity(new Intent(requireActivity(), TakeDeviceActivity.class).putExtra("lng", mLng).putExtra("lat", mLat));
     }
 
     public void onClickllLevel() {
+        startActivity(new Intent(requireActivity(), PersonalInfoActivity.class));
+    }
+
+    private void openPage(String title, String url) {
+        startActivity(new Intent(requireActivity(), CommonH5Activity.class).putExtra("title", title).putExtra("url", url));
+    }
+
+    /**
+     * A banner opens the goods it names in the order screen, else its page.
+     */
+    private void openLink(WalletIndexBean.LinkBean link) {
+        if (link == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(link.getGid())) {
+            startActivity(new Intent(requireActivity(), PayByOrderSubmitActivity.class).putExtra("gid", link.getGid()).putExtra("opt", link.getOpt()));
+        } else if (!TextUtils.isEmpty(link.getUrl())) {
+            openPage(link.getTitle(), link.getUrl());
+        }
+    }
+
+    private void openFigure(int index) {
+        if (mIndex != null && mIndex.getFigures() != null && index < mIndex.getFigures().size()
+                && !TextUtils.isEmpty(mIndex.getFigures().get(index).getUrl())) {
+            openPage(mIndex.getFigures().get(index).getTitle(), mIndex.getFigures().get(index).getUrl());
+        }
+    }
+
+    private void showDevices() {
+        if (mBikeList != null) {
+            new DialogMainDeviceNum(requireActivity(), mBikeList, mBatteryList).showPopupWindow();
+        }
     }
 
     @Override
@@ -321,6 +421,49 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
     @Override
     public void requestWalletIndexSuccess(WalletIndexBean walletIndexBean) {
         smartRefreshLayout.finishRefresh();
+        WalletIndexBean.DataBean data = walletIndexBean.getData();
+        if (data == null) {
+            return;
+        }
+        mIndex = data;
+        tvUserName.setText(data.getUserName());
+        tvLevel.setText(data.getLevel());
+        tvLevelTip.setText(data.getLevelTip());
+        tvPremTime.setText(data.getPremTime());
+        llMedal.removeAllViews();
+        if (data.getMedalList() != null) {
+            for (String medal : data.getMedalList()) {
+                LinearLayout item = (LinearLayout) View.inflate(requireActivity(), R.layout.item_main_equipment_medal_icon, null);
+                Glide.with(this).load(medal).into((ImageView) item.findViewById(R.id.icIcon));
+                llMedal.addView(item);
+            }
+        }
+        Glide.with(this).load(data.getTopImg()).into(iv_main_top);
+        boolean hasPackage = "1".equals(data.getHasPackage());
+        main_l1.setVisibility(hasPackage ? View.VISIBLE : View.GONE);
+        main_l2.setVisibility(hasPackage ? View.GONE : View.VISIBLE);
+        tv_package_price.setText(data.getPackageName());
+        tvRenewText.setText(data.getRenewText());
+        tvExpireTitle.setText(data.getExpireTitle());
+        tvExpireDays.setText(data.getExpireDays());
+        tvExpireTime.setText(data.getExpireTime());
+        tvCExpireTime.setText(data.getCExpireTime());
+        tv_coin.setText(data.getCoin());
+        TextView[][] figures = {{tvCircleTitle, tvCircleNum}, {tvExTimeTitle, tvExTimeNum}, {tvCoinTitle, tvCoinNum}};
+        for (int i = 0; data.getFigures() != null && i < figures.length && i < data.getFigures().size(); i++) {
+            figures[i][0].setText(data.getFigures().get(i).getTitle());
+            figures[i][1].setText(data.getFigures().get(i).getNum());
+        }
+        ll_main_re_pay.setVisibility(TextUtils.isEmpty(data.getRepayOrderno()) ? View.GONE : View.VISIBLE);
+        boolean unread = !TextUtils.isEmpty(data.getNoRead()) && !"0".equals(data.getNoRead());
+        flNoRead.setVisibility(unread ? View.VISIBLE : View.GONE);
+        tvNoReadRedNum.setText(data.getNoRead());
+        tvCusPhone.setText("客服电话:" + data.getServtel());
+        llAdv.setVisibility(data.getAdv() == null ? View.GONE : View.VISIBLE);
+        if (data.getAdv() != null) {
+            Glide.with(this).load(data.getAdv().getImg()).into(ivAdvertising);
+        }
+        flBuyBike.setVisibility(data.getBuyBike() == null ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -337,12 +480,25 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
     public void requestUserUserInfoFail(String errorMessage) {
     }
 
+    /**
+     * The bike (one) and the batteries (two), padded with empty devices, and the rent rows.
+     */
     @Override
     public void requestWalletJdv9Success(WalletJdv9Bean walletJdv9Bean, int isPay, List<WalletJdv9Bean.DataBean.DevListBean> selectedDevlist, List<WalletJdv9Bean.DataBean.DevListBean> unSelectedDevList) {
+        mBikeList = selectedDevlist;
+        mBatteryList = unSelectedDevList;
+        ImageView[] images = {ivBikeImg, ivBattery1Img, ivBattery2Img};
+        WalletJdv9Bean.DataBean.DevListBean[] devices = {selectedDevlist.get(0), unSelectedDevList.get(0), unSelectedDevList.get(1)};
+        for (int i = 0; i < images.length; i++) {
+            images[i].setAlpha(TextUtils.isEmpty(devices[i].getDevid()) ? 0.4f : 1f);
+            Glide.with(this).load(devices[i].getImg()).placeholder(R.drawable.device_placeholder).into(images[i]);
+        }
+        mAdapter.setNewData(walletJdv9Bean.getData().getRentList());
     }
 
     @Override
     public void requestWalletJdv9Fail(String errorMessage) {
+        showMessage(errorMessage);
     }
 
     @Override
