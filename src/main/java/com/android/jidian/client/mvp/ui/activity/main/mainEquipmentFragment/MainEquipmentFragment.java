@@ -31,6 +31,7 @@ import com.android.jidian.client.mvp.ui.activity.main.MainActivityEvent;
 import com.android.jidian.client.mvp.ui.activity.message.AdvicesShowActivity;
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderRePay;
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderSubmitActivity;
+import com.android.jidian.client.mvp.ui.activity.takeDevice.TakeDeviceActivity;
 import com.android.jidian.client.mvp.ui.activity.userInfo.PersonalInfoActivity;
 import com.android.jidian.client.mvp.ui.dialog.DialogMainDeviceNum;
 import com.android.jidian.client.mvp.ui.dialog.PhoneCallDialog;
@@ -334,7 +335,7 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
     }
 
     public void onClicktvTakeDevice() {
-        //TAKEDEVICE startActivity(new Intent(requireActivity(), TakeDeviceActivity.class).putExtra("lng", mLng).putExtra("lat", mLat));
+        startActivity(new Intent(requireActivity(), TakeDeviceActivity.class).putExtra("lng", mLng).putExtra("lat", mLat));
     }
 
     public void onClickllLevel() {

@@ -14,6 +14,7 @@ import com.android.jidian.client.mvp.ui.activity.main.MainActivity;
 import com.android.jidian.client.mvp.ui.activity.message.AdvicesShowActivity;
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderRePay;
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderSubmitActivity;
+import com.android.jidian.client.mvp.ui.activity.takeDevice.TakeDeviceActivity;
 import com.android.jidian.client.mvp.ui.activity.userInfo.PersonalInfoActivity;
 import com.android.jidian.client.util.PreferenceManager;
 
@@ -92,6 +93,12 @@ public class MainEquipmentHomeTest extends AppTest {
         Intent repay = next();
         assertEquals(PayByOrderRePay.class.getName(), repay.getComponent().getClassName());
         assertEquals("JD2026010100001", repay.getStringExtra("orderno"));
+
+        fragment.setLocation("116.4", "39.9");
+        click(fragment.tvTakeDevice);
+        Intent take = next();
+        assertEquals(TakeDeviceActivity.class.getName(), take.getComponent().getClassName());
+        assertEquals("39.9", take.getStringExtra("lat"));
 
         click(fragment.requireView().findViewById(R.id.llLevel));
         assertEquals(PersonalInfoActivity.class.getName(), next().getComponent().getClassName());
