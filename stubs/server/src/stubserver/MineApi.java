@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StubServer): the mine tab's extras to the user's profile
- * (service phone, coupon count, member block), the customer service's chat, the user's orders a
+ * (member block, service phone, coupon count), the customer service's chat, the user's orders a
  * page at a time and coupons by kind (from OrderApi), the help, rules and promotion pages and the
  * app file that the version names.
  */
@@ -21,14 +21,17 @@ import static stubserver.StubServer.ok;
 public class MineApi {
 
     /**
-     * Adds to the user's profile (HomeApi's User/userInfo) what the mine tab shows besides it.
+     * Adds to the user's profile (HomeApi's User/userInfo) what the mine tab shows besides it: the
+     * member block from the user's dashboard (level, medals), the service phone, the coupon count.
      */
     static void info(State state, State.User user, JsonObject data) {
-        JsonObject mine = state.seed.getAsJsonObject("mine");
-        JsonObject member = data.has("user") ? data.getAsJsonObject("user") : mine.getAsJsonObject("user").deepCopy();
+        JsonObject wallet = user.seed.has("wallet") ? user.seed.getAsJsonObject("wallet") : new JsonObject();
+        JsonObject member = new JsonObject();
         member.addProperty("userName", user.realName.isEmpty() ? user.phone : user.realName);
+        member.addProperty("note", wallet.has("level") ? wallet.get("level").getAsString() : "普通会员");
+        member.add("medalList", wallet.has("medalList") ? wallet.get("medalList") : new JsonArray());
         data.add("user", member);
-        data.addProperty("servtel", mine.get("servtel").getAsString());
+        data.addProperty("servtel", state.seed.getAsJsonObject("home").get("servtel").getAsString());
         data.addProperty("mycoupon", String.valueOf(coupons(state, user, "1").size()));
     }
 
