@@ -3,7 +3,7 @@ package com.android.jidian.client.bean;
 import java.util.List;
 
 /**
- * One page of the user's orders, newest first.
+ * One page of the user's orders.
  */
 public class UserUOrderBean extends BaseBean {
     private List<DataBean> data;
