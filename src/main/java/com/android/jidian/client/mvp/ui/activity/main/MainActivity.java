@@ -158,7 +158,7 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
     }
 
     private void showTab(int index) {
-        if (index >= fragments.length || index == currentTab || fragments[index] == null) {
+        if (index >= fragments.length || index == currentTab) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

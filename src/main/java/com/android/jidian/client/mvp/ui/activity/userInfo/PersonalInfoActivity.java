@@ -15,9 +15,11 @@ import com.android.jidian.client.bean.BaseBean;
 import com.android.jidian.client.bean.UserPersonalBean;
 import com.android.jidian.client.mvp.contract.PersonalInfoContract;
 import com.android.jidian.client.mvp.presenter.PersonalInfoPresenter;
+import com.android.jidian.client.mvp.ui.activity.H5.CommonH5Activity;
 import com.android.jidian.client.mvp.ui.activity.main.MainActivityEvent;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
 import com.android.jidian.client.mvp.ui.dialog.DialogByLogoff;
+import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.FingerPrintUtil;
 import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
@@ -136,9 +138,11 @@ public class PersonalInfoActivity extends U6BaseActivityByMvp<PersonalInfoPresen
     }
 
     /**
-     * The legal pages open in CommonH5Activity, which is not built yet; left for later.
+     * The legal terms: the user agreement page.
      */
     public void onClicktvLeagl() {
+        startActivity(new Intent(this, CommonH5Activity.class).putExtra("title", "法律条款")
+                .putExtra("url", PubFunction.app + "Service/userAgree.html"));
     }
 
     /**

@@ -73,6 +73,9 @@ public class PersonalInfoActivityTest extends AppTest {
         assertTrue(activity.scFingerPrint.isChecked());
         assertEquals(UserInfoHelper.getInstance().getToken(), fingerPrintToken());
 
+        click(activity.findViewById(R.id.tvLeagl));
+        assertEquals(server.baseUrl() + "/app/Service/userAgree.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
         server.state().users.get("1").realName = "张三丰";
         activity.smartRefreshLayout.autoRefresh();
         waitUntil(() -> "张三丰".contentEquals(activity.content.getText()));
