@@ -18,12 +18,14 @@ import com.android.jidian.client.R;
 import com.android.jidian.client.mvp.ui.activity.main.mainShopFragment.MainShopEvent;
 import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MainUserEvent;
 import com.android.jidian.client.util.PreferenceManager;
+import com.android.jidian.client.util.UserInfoHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomeApi;
 import update.UpdateAppActivity;
@@ -75,6 +77,16 @@ public class MainActivityTest extends AppTest {
         assertEquals("116.4", server.state().area(HomeApi.class).locations.get("1")[0]);
         assertEquals("39.9", EventBus.getDefault().getStickyEvent(MainShopEvent.class).getLat());
         assertEquals("116.4", EventBus.getDefault().getStickyEvent(MainUserEvent.class).getLng());
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsIsDropped() {
+        PreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "splashAgree", true);
+        loginAs("13800000001").tokens.clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> UserInfoHelper.getInstance().getUid().isEmpty());
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
+        waitUntil(() -> activity.findViewById(R.id.llLoginView).getVisibility() == View.VISIBLE);
     }
 
     @Test
