@@ -25,7 +25,8 @@ public class CashListActivityTest extends WalletTest {
     public void walletShowsSumsAndPagedRecordsNarrowedByTheDateDialog() {
         CashListActivity activity = Robolectric.buildActivity(CashListActivity.class).setup().get();
         CashListAdapter adapter = (CashListAdapter) activity.rvCashList.getAdapter();
-        waitUntil(() -> adapter.getData().size() == 10 && "300.00元".contentEquals(activity.tvCashNum.getText()));
+        waitUntil(() -> adapter.getData().size() == 10 && "300.00元".contentEquals(activity.tvCashNum.getText())
+                && "已绑定".contentEquals(activity.tvbankCardStatus.getText()));
         assertEquals("520.00元", activity.tvTotalPrice.getText().toString());
         assertEquals("1100.00元", activity.tvhasCashPrice.getText().toString());
         assertEquals("220.00元", activity.tvCostPrice.getText().toString());
