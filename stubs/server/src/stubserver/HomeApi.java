@@ -32,6 +32,11 @@ public class HomeApi {
                 return fail("请先登录");
             }
             JsonObject data = user.seed.has("info") ? user.seed.getAsJsonObject("info").deepCopy() : new JsonObject();
+            for (String sum : new String[]{"balance", "realmoney", "cashfee", "consume"}) {
+                if (!data.has(sum)) {
+                    data.addProperty(sum, "0.00");
+                }
+            }
             data.addProperty("phone", user.phone);
             data.addProperty("real_name", user.realName);
             data.addProperty("id_card", user.idCard);
