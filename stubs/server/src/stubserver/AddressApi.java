@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StubServer): each user's delivery addresses (at most one of
- * them the default) and the area table (seed.json "areas", code -> name) that names their codes.
+ * them the default) and the area table (State.regions, code -> name) that names their codes.
  */
 package stubserver;
 
@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,13 +21,11 @@ public class AddressApi {
      * Each user's addresses in the order they were added, seeded from the user's "addresses".
      */
     public final Map<String, List<JsonObject>> addresses = new HashMap<>();
-    private final Map<String, String> areas = new LinkedHashMap<>();
+    private final Map<String, String> areas;
     private int nextId = 100;
 
     public AddressApi(State state) {
-        for (Map.Entry<String, JsonElement> area : state.seed.getAsJsonObject("areas").entrySet()) {
-            areas.put(area.getKey(), area.getValue().getAsString());
-        }
+        areas = state.regions;
     }
 
     List<JsonObject> of(State.User user) {

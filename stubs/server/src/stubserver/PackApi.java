@@ -98,8 +98,7 @@ public class PackApi {
     }
 
     private String area(String code) {
-        JsonObject areas = state.seed.getAsJsonObject("areas");
-        return areas.has(code) ? areas.get(code).getAsString() : "";
+        return state.regions.getOrDefault(code, "");
     }
 
     /**

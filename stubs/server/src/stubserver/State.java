@@ -7,7 +7,10 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -19,6 +22,10 @@ import java.util.Set;
 public class State {
     public final JsonObject seed;
     public final Map<String, User> users = new LinkedHashMap<>();
+    /**
+     * Area codes and names, the same that the app's address picker shows (its asset file).
+     */
+    public final Map<String, String> regions = new LinkedHashMap<>();
     /**
      * The SMS stand-in: the last code sent to each phone.
      */
@@ -43,6 +50,16 @@ public class State {
 
     State(JsonObject seed) {
         this.seed = seed;
+        try {
+            for (String line : Files.readAllLines(Paths.get("src/main/assets/china_address.txt"), StandardCharsets.UTF_8)) {
+                if (!line.trim().isEmpty() && !line.startsWith("#")) {
+                    String[] codeName = line.trim().split(" ", 2);
+                    regions.put(codeName[0], codeName[1]);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject entry = element.getAsJsonObject();
             User user = new User();
