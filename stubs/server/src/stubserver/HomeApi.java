@@ -137,8 +137,6 @@ public class HomeApi {
     }
 
     private static String page(Request request, String name) {
-        JsonObject page = request.state().seed.getAsJsonObject("home").getAsJsonObject("pages").getAsJsonObject(name);
-        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
-                + page.get("text").getAsString() + "</p></body></html>";
+        return StubServer.page(request.state().seed.getAsJsonObject("home").getAsJsonObject("pages").getAsJsonObject(name));
     }
 }

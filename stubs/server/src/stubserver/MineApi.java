@@ -56,9 +56,7 @@ public class MineApi {
     }
 
     private static String page(Request request, String name) {
-        JsonObject page = request.state().seed.getAsJsonObject("mine").getAsJsonObject("pages").getAsJsonObject(name);
-        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
-                + page.get("text").getAsString() + "</p></body></html>";
+        return StubServer.page(request.state().seed.getAsJsonObject("mine").getAsJsonObject("pages").getAsJsonObject(name));
     }
 
     static void register(StubServer server) {

@@ -466,8 +466,6 @@ public class OrderApi {
     }
 
     private static String page(Request request, String name) {
-        JsonObject page = request.state().seed.getAsJsonObject("order").getAsJsonObject("pages").getAsJsonObject(name);
-        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
-                + page.get("text").getAsString() + "</p></body></html>";
+        return StubServer.page(request.state().seed.getAsJsonObject("order").getAsJsonObject("pages").getAsJsonObject(name));
     }
 }

@@ -169,6 +169,14 @@ public class StubServer {
     }
 
     /**
+     * A plain page from the seed data's {title, text}.
+     */
+    public static String page(JsonObject page) {
+        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
+                + page.get("text").getAsString() + "</p></body></html>";
+    }
+
+    /**
      * The usual answers: {status 1, msg, data} and {status 0, msg}.
      */
     public static Map<String, Object> ok(String msg, Object data) {
