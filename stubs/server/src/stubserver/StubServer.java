@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     static final Logger LOG = Logger.getLogger("stubserver");
@@ -70,6 +77,7 @@ public class StubServer {
         DeviceApi.register(this);
         PackApi.register(this);
         MineApi.register(this);
+        route("/img/", StubServer::picture);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
@@ -126,8 +134,8 @@ public class StubServer {
                 } else if (result instanceof String) {
                     body = ((String) result).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
-                } else {
-                    body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+                } else { // the seed names its pictures by path (/img/...): answers give this server's address
+                    body = GSON.toJson(result).replace("\"/img/", "\"" + baseUrl() + "/img/").getBytes(StandardCharsets.UTF_8);
                 }
             }
         } catch (Exception e) {
@@ -166,6 +174,23 @@ public class StubServer {
             }
         }
         return map;
+    }
+
+    /**
+     * A placeholder for the picture /img/NAME_WxH.png: W x H pixels (200 x 200 where the name gives
+     * no size) of one light colour that the name picks, so that pictures tell apart.
+     */
+    private static byte[] picture(Request request) throws IOException {
+        Matcher size = Pattern.compile("(\\d+)x(\\d+)\\.png$").matcher(request.path);
+        BufferedImage image = size.find()
+                ? new BufferedImage(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), BufferedImage.TYPE_INT_RGB)
+                : new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor(Math.floorMod(request.path.hashCode(), 360) / 360f, 0.3f, 0.95f));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /**

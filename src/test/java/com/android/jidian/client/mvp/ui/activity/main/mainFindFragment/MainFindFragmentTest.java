@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,7 @@ public class MainFindFragmentTest extends AppTest {
     public void advertAndFindTabOpenActivityPagesWhoseBridgeDoesEachCall() throws Exception {
         loginAs("13800000001");
         MainActivity main = start(true);
-        waitUntil(() -> find(R.id.ivImage) != null);
+        waitUntil(() -> find(R.id.ivImage) != null && ((ImageView) find(R.id.ivImage)).getDrawable() != null);
         click(find(R.id.ivImage));
         Intent advert = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonFindActivity.class.getName(), advert.getComponent().getClassName());
@@ -95,6 +96,7 @@ public class MainFindFragmentTest extends AppTest {
         click(main.findViewById(R.id.p_3));
         // the activities around the user: Beijing's two, not Shanghai's
         waitUntil(() -> find(R.id.rvList) != null && ((RecyclerView) find(R.id.rvList)).getChildCount() == 2);
+        waitUntil(() -> ((ImageView) ((RecyclerView) find(R.id.rvList)).getChildAt(1)).getDrawable() != null);
         click(((RecyclerView) find(R.id.rvList)).getChildAt(1));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("邀请好友得换电券", opened.getStringExtra("title"));

@@ -71,6 +71,7 @@ public class MainShopTest extends AppTest {
         MainShopFragment shop = openShop(116.4, 39.9);
         waitUntil(() -> shop.recyclerView.getChildCount() == 3);
         assertEquals(View.VISIBLE, shop.ivTopAdv.getVisibility());
+        waitUntil(() -> shop.ivTopAdv.getDrawable() != null);
         assertEquals("电池月租套餐", text(row(shop, 0), R.id.tvGoodsTitle));
         assertEquals("199", text(row(shop, 0), R.id.tvGoodsPrice));
         assertEquals("元/月", text(row(shop, 0), R.id.tvGoodsUnit));
