@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -88,6 +89,13 @@ public class PayByOrderSubmitTest extends AppTest {
     }
 
     /**
+     * Waits until the screen has the answer to its last request: its loading dialog is gone.
+     */
+    private void answered() {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
      * Taps the row of a list dialog, then its confirm button.
      */
     private void pick(int listId, int position, int confirmId) {
@@ -114,6 +122,7 @@ public class PayByOrderSubmitTest extends AppTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, wheel.getHeight() - 1, 0));
         click(find(R.id.btn_select_type_sure));
         waitUntil(() -> "12个月".equals(activity.tvSelectPackageTime.getText().toString()));
+        answered();
 
         click(activity.clDepositPay);
         waitUntil(() -> "¥3357.00".equals(activity.tvRprice.getText().toString()));
@@ -187,6 +196,7 @@ public class PayByOrderSubmitTest extends AppTest {
         click(activity.tvPay);
         pick(R.id.rvPayType, 3, R.id.tvPay);
         waitUntil(() -> unpaid().size() == 4);
+        answered();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor("订单未支付");

@@ -54,7 +54,7 @@ public class CashApplyActivityTest extends WalletTest {
     @Test
     public void withdrawalIsRefusedWithoutSumOrAccountOrAboveTheServersBalance() {
         CashApplyActivity activity = Robolectric.buildActivity(CashApplyActivity.class).setup().get();
-        waitUntil(() -> "招商银行(5678)".contentEquals(activity.tvBankCard.getText()));
+        waitUntil(() -> "招商银行(5678)".contentEquals(activity.tvBankCard.getText()) && activity.tvCashAmount.getText().toString().contains("300.00"));
         click(activity.tvSubmit);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         server.state().userByPhone("13800000001").seed.getAsJsonObject("info").addProperty("realmoney", "10.00");

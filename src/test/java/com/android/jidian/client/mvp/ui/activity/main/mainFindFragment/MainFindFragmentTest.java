@@ -27,6 +27,7 @@ import com.android.jidian.client.R;
 import com.android.jidian.client.mvp.ui.activity.H5.commonfind.CommonFindActivity;
 import com.android.jidian.client.mvp.ui.activity.main.MainActivity;
 import com.android.jidian.client.mvp.ui.dialog.SelectNavigationModeDialog;
+import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.MapUtil;
 import com.android.jidian.client.util.PreferenceManager;
 import com.google.gson.JsonArray;
@@ -117,7 +118,12 @@ public class MainFindFragmentTest extends AppTest {
         click(findText("确定"));
 
         View camera = new View(page);
-        camera.setOnClickListener(v -> bridge.takePhoto("onPhoto"));
+        PubFunction.upload = "";
+        // the photo comes back once the page has its upload address, as a user's would
+        camera.setOnClickListener(v -> {
+            bridge.takePhoto("onPhoto");
+            waitUntil(() -> !PubFunction.upload.isEmpty());
+        });
         Pictures.fromCamera(page, camera);
         waitUntil(() -> shadowOf(page.webView).getLastLoadedUrl().startsWith("javascript:onPhoto('"));
         String furl = shadowOf(page.webView).getLastLoadedUrl().split("'")[1];
