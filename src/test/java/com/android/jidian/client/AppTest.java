@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -87,6 +89,7 @@ public abstract class AppTest {
         UserInfoHelper.getInstance().setToken(token);
         UserInfoHelper.getInstance().setPhone(user.phone);
         UserInfoHelper.getInstance().setAuth(user.idAuth);
+        PreferenceManager.putString(RuntimeEnvironment.getApplication(), "real_name", user.realName);
         return user;
     }
 

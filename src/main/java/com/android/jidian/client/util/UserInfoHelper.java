@@ -79,6 +79,6 @@ public class UserInfoHelper {
      */
     public void clear() {
         preferences.edit().remove("uid").remove("token").remove("phone").remove("auth")
-                .remove("lianlianAgreement").apply();
+                .remove("lianlianAgreement").remove("real_name").apply();
     }
 }

@@ -186,6 +186,15 @@ public class MainActivity extends U6BaseActivityByMvp<MainActivityPresenter> imp
         if (event.getEvent() == MainActivityEvent.LOGIN_SUCCESS) {
             ((MainEquipmentFragment) fragments[0]).setFragmentRefresh();
             ((MainShopFragment) fragments[1]).setFragmentRefresh();
+            // the mine tab anew, as at a start, for whoever is signed in now
+            if (fragments[3].isAdded()) {
+                getSupportFragmentManager().beginTransaction().remove(fragments[3]).commitAllowingStateLoss();
+            }
+            fragments[3] = new MainUserFragment();
+            if (currentTab == 3) {
+                currentTab = -1;
+                showTab(3);
+            }
         } else if (event.getEvent() == MainActivityEvent.CHANGEMAIN) {
             showTab(event.getPosition() - 1);
         }

@@ -19,6 +19,7 @@ import com.android.jidian.client.bean.UploadImageBean;
 import com.android.jidian.client.bean.UploadUploadUrlSetBean;
 import com.android.jidian.client.mvp.contract.PersonalInfoAuthenticationContract;
 import com.android.jidian.client.mvp.presenter.PersonalInfoAuthenticationPresenter;
+import com.android.jidian.client.mvp.ui.activity.main.MainActivityEvent;
 import com.android.jidian.client.mvp.ui.dialog.DialogByIdCardChoice;
 import com.android.jidian.client.pub.Md5;
 import com.android.jidian.client.pub.PubFunction;
@@ -26,6 +27,8 @@ import com.android.jidian.client.util.picture.BitmapManager;
 import com.android.jidian.client.util.picture.PictureSelectorUtils;
 import com.android.jidian.client.util.picture.PictureUtil;
 import com.bumptech.glide.Glide;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -172,6 +175,7 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
     @Override
     public void requestUserIdAuthSuccess(BaseBean bean) {
         showMessage(bean.msg);
+        EventBus.getDefault().post(new MainActivityEvent(MainActivityEvent.LOGIN_SUCCESS));
         finish();
     }
 

@@ -11,9 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.jidian.client.AppTest;
 import com.android.jidian.client.R;
-import com.android.jidian.client.mvp.ui.activity.main.MainActivity;
+import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MineTabTest;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
 import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
-public class PersonalInfoActivityTest extends AppTest {
+public class PersonalInfoActivityTest extends MineTabTest {
 
     private PersonalInfoActivity open() {
         PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
@@ -53,9 +52,7 @@ public class PersonalInfoActivityTest extends AppTest {
 
     @Test
     public void personalInfoFingerprintRefreshAndCancellationLogsOut() {
-        PreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "splashAgree", true);
-        loginAs("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openMineTab("13800000001");
         View homeLogin = main.findViewById(R.id.llLoginView);
         assertEquals(View.GONE, homeLogin.getVisibility());
 
@@ -88,6 +85,9 @@ public class PersonalInfoActivityTest extends AppTest {
         assertTrue(UserInfoHelper.getInstance().getUid().isEmpty());
         assertTrue(fingerPrintToken().isEmpty());
         assertEquals(View.VISIBLE, homeLogin.getVisibility());
+        // the mine tab, open behind, keeps nothing of the user who is gone
+        assertEquals("", mineTab().tvUserName.getText().toString());
+        assertEquals(0, mineTab().rv_mine_tools.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.android.jidian.client.AppTest;
 import com.android.jidian.client.Pictures;
 import com.android.jidian.client.R;
+import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MineTabTest;
 import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.UserInfoHelper;
 
@@ -26,7 +26,7 @@ import stubserver.PersonalApi;
 import stubserver.State;
 import stubserver.UploadApi;
 
-public class PersonalInfoAuthenticationTest extends AppTest {
+public class PersonalInfoAuthenticationTest extends MineTabTest {
 
     private PersonalInfoAuthentication open(Intent intent) {
         PubFunction.upload = "";
@@ -56,7 +56,9 @@ public class PersonalInfoAuthenticationTest extends AppTest {
 
     @Test
     public void authenticationWithBothPhotosVerifiesAndShowsTheIdentity() throws Exception {
-        State.User user = loginAs("13900000009");
+        openMineTab("13900000009");
+        assertEquals("未实名", tab.tvUserAuth.getText().toString());
+        State.User user = server.state().userByPhone("13900000009");
         ActivityController<PersonalInfoActivity> info = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
         waitUntil(() -> "未认证".contentEquals(info.get().authenticationView.getText()));
         assertEquals(View.GONE, info.get().findViewById(R.id.tvCheck).getVisibility());
@@ -72,6 +74,7 @@ public class PersonalInfoAuthenticationTest extends AppTest {
         assertEquals("1", user.idAuth);
         assertEquals("王五", user.realName);
         assertEquals("11010119900307123X", user.idCard);
+        waitUntil(() -> mineTab() != null && "已实名".contentEquals(mineTab().tvUserAuth.getText()));
         String[] photos = server.state().area(PersonalApi.class).idCardImgs.get(user.id);
         List<UploadApi.StoredFile> files = server.state().area(UploadApi.class).files;
         assertArrayEquals(new String[]{files.get(0).url, files.get(1).url}, photos);

@@ -158,7 +158,6 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
         }
         mPresenter.requestWalletIndex("");
         mPresenter.requestWalletJdv9();
-        mPresenter.requestUserUserInfo();
         if (!mLng.isEmpty()) {
             mPresenter.requestIndexUpdUserLocation(mLng, mLat);
         }

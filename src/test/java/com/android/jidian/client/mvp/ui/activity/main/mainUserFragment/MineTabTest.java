@@ -41,15 +41,23 @@ public abstract class MineTabTest extends AppTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.p_4));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainUserFragment) {
-                tab = (MainUserFragment) fragment;
-            }
-        }
+        tab = mineTab();
         if (phone != null) {
             waitUntil(() -> tab.rv_mine_tools.findViewHolderForAdapterPosition(0) != null);
         }
         shadowOf(app).clearNextStartedActivities();
+    }
+
+    /**
+     * The mine tab that the app shows now.
+     */
+    protected MainUserFragment mineTab() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainUserFragment) {
+                return (MainUserFragment) fragment;
+            }
+        }
+        return null;
     }
 
     protected void clickTab(int id) {
