@@ -53,7 +53,7 @@ public class ShopApi {
         return null;
     }
 
-    private JsonObject rentBuy(State.User user, String lng, String lat, String baseUrl) {
+    private JsonObject rentBuy(State.User user, String lng, String lat) {
         JsonObject city = city(lng, lat);
         JsonObject data = new JsonObject();
         data.addProperty("isAuth", user.idAuth);
@@ -63,7 +63,7 @@ public class ShopApi {
         if (advert != null) {
             top.addProperty("togid", advert.get("gid").getAsString());
             top.addProperty("opt", goods(advert.get("gid").getAsString()).get("opt").getAsString());
-            top.addProperty("imgurl2", baseUrl + advert.get("image").getAsString());
+            top.addProperty("imgurl2", advert.get("image").getAsString());
         }
         data.add("top", top);
         JsonArray lists = new JsonArray();
@@ -82,7 +82,7 @@ public class ShopApi {
             stitle.addProperty("color", item.get("subcolor").getAsString());
             JsonObject bgtext = new JsonObject();
             bgtext.add("stitle", stitle);
-            bgtext.addProperty("bg_img02", baseUrl + item.get("image").getAsString());
+            bgtext.addProperty("bg_img02", item.get("image").getAsString());
             bgtext.addProperty("them_color", item.get("color").getAsString());
             row.addProperty("bgtext", bgtext.toString());
             lists.add(row);
@@ -94,16 +94,12 @@ public class ShopApi {
     /**
      * The detail pictures of a goods item that some city shows with a detail.
      */
-    private JsonArray detail(String gid, String baseUrl) {
+    private JsonArray detail(String gid) {
         for (JsonElement city : cities) {
             for (JsonElement element : city.getAsJsonObject().getAsJsonArray("goods")) {
                 JsonObject item = element.getAsJsonObject();
                 if (item.get("gid").getAsString().equals(gid) && item.has("detail")) {
-                    JsonArray images = new JsonArray();
-                    for (JsonElement image : item.getAsJsonArray("detail")) {
-                        images.add(baseUrl + image.getAsString());
-                    }
-                    return images;
+                    return item.getAsJsonArray("detail");
                 }
             }
         }
@@ -116,13 +112,13 @@ public class ShopApi {
             if (user == null) {
                 return fail("请先登录");
             }
-            return ok("", request.state().area(ShopApi.class).rentBuy(user, request.get("page"), request.get("pageSize"), server.baseUrl()));
+            return ok("", request.state().area(ShopApi.class).rentBuy(user, request.get("page"), request.get("pageSize")));
         });
         server.route("/api/Shop/shopDetail.html", request -> {
             if (request.user() == null) {
                 return fail("请先登录");
             }
-            JsonArray images = request.state().area(ShopApi.class).detail(request.get("goodsId"), server.baseUrl());
+            JsonArray images = request.state().area(ShopApi.class).detail(request.get("goodsId"));
             if (images == null) {
                 return fail("商品不存在");
             }

@@ -134,7 +134,7 @@ public class StubServer {
                 } else if (result instanceof String) {
                     body = ((String) result).getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
-                } else { // the seed names its pictures by path (/img/...): answers give this server's address
+                } else { // the seed names its pictures by path (/img/...), also in JSON held in a text: answers give this server's address
                     body = GSON.toJson(result).replace("\"/img/", "\"" + baseUrl() + "/img/").getBytes(StandardCharsets.UTF_8);
                 }
             }

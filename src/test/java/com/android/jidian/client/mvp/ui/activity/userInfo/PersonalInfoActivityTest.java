@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.android.jidian.client.R;
-import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MineTabTest;
 import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.MainEquipmentFragment;
+import com.android.jidian.client.mvp.ui.activity.main.mainUserFragment.MineTabTest;
 import com.android.jidian.client.util.PreferenceManager;
 import com.android.jidian.client.util.UserInfoHelper;
 
