@@ -58,13 +58,20 @@ public final class Pictures {
      * The camera, after choice has picked it on the screen.
      */
     public static void fromCamera(Activity activity, Runnable choice) throws IOException {
+        shadowOf(activity).receiveResult(shoot(activity, choice).intent, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * The camera takes its picture, after choice has picked it on the screen, and is not back yet.
+     */
+    public static ShadowActivity.IntentForResult shoot(Activity activity, Runnable choice) throws IOException {
         // FileProvider keeps the folders of the first test that used it; each test has its own.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         choice.run();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         write(activity.getContentResolver().openOutputStream(output), 800, 600);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        return started;
     }
 
     /**
@@ -76,6 +83,19 @@ public final class Pictures {
         File picked = File.createTempFile("picked", ".jpg");
         write(new FileOutputStream(picked), 600, 900);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /**
+     * The album as an app that hands back a content address of its own, with no file path to read.
+     */
+    public static void fromAlbumAsContent(Activity activity, View cell) throws IOException {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        choose(cell, 1);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        File picked = new File(activity.getCacheDir(), "picked.jpg");
+        write(new FileOutputStream(picked), 600, 900);
+        Uri content = FileProvider.getUriForFile(activity, "com.android.jidian.client.fileprovider", picked);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(content));
     }
 
     /**

@@ -45,7 +45,8 @@ public class PreferenceManager {
     public static Integer getInteger(Context context, String key, Integer defValue){
 
         if(getSharedPreferences(context).contains(key)){
-            return getSharedPreferences(context).getInt(key, defValue);
+            // The key is stored, so the default is never used; a null one must not be unboxed.
+            return getSharedPreferences(context).getInt(key, 0);
         }else {
             return null;
         }

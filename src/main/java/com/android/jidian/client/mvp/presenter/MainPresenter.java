@@ -14,18 +14,20 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         if (!isViewAttached()) {
             return;
         }
-        // The callbacks below call mView without a null check, so the view must stay attached
-        // until the response or error arrives.
         mView.showProgress();
         MainPresenter presenter = this;
         model.cabinetDeatil(requestType, shopId, latitude, longitude)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bikeHomePageBean -> {
-                    presenter.mView.hideProgress();
-                    presenter.mView.onSuccess(bikeHomePageBean);
+                    if (presenter.mView != null) {
+                        presenter.mView.hideProgress();
+                        presenter.mView.onSuccess(bikeHomePageBean);
+                    }
                 }, throwable -> {
-                    presenter.mView.hideProgress();
-                    presenter.mView.onError(throwable);
+                    if (presenter.mView != null) {
+                        presenter.mView.hideProgress();
+                        presenter.mView.onError(throwable);
+                    }
                 });
     }
 

@@ -13,10 +13,12 @@ import java.io.OutputStream;
 public class BitmapManager {
 
     /**
-     * Writes the bitmap to file as a JPEG (no bitmap: nothing is written).
+     * Writes the bitmap to file as a JPEG (no bitmap: the file is removed, so that no older picture
+     * is sent in its place).
      */
     public static void saveBitmapFile(File file, Bitmap bitmap) {
         if (bitmap == null) {
+            file.delete();
             return;
         }
         file.getParentFile().mkdirs();

@@ -37,7 +37,7 @@ public class OrderSubmitSelectCouponDialog extends BaseDialog {
 	private DialogOrderSubmitSelectCouponAdapter mAdapter;
 	private DialogClickListener mListener;
 	/**
-	 * Stays 0 until a row is tapped, so Sure before any tap reports index 0.
+	 * Starts at the coupon that the list marks selected, or -1, so Sure before any tap keeps it.
 	 */
 	private int mCurrentIndex;
 
@@ -57,6 +57,12 @@ public class OrderSubmitSelectCouponDialog extends BaseDialog {
 		rvCoupon.setLayoutManager(new LinearLayoutManager(this.mActivity, LinearLayoutManager.VERTICAL, false));
 		rvCoupon.setAdapter(mAdapter);
 		mAdapter.setNewData(mList);
+		mCurrentIndex = -1;
+		for (int i = 0; i < mList.size(); i++) {
+			if ("1".equals(mList.get(i).getSelected())) {
+				mCurrentIndex = i;
+			}
+		}
 		mAdapter.setListener(new DialogOrderSubmitSelectCouponAdapter.OnItemClickListener() {
 			@Override
 			public void OnClickitem(int position) {

@@ -1,6 +1,10 @@
 package com.android.jidian.client.mvp.ui.activity.H5;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -47,7 +51,7 @@ public class UserActivityActivity extends U6BaseActivity {
             Log.d("tagdev0222", "onCreate: " + metrics.densityDpi);
             float fontScaleNow = getResources().getConfiguration().fontScale;
             int dpi = metrics.densityDpi;
-            DPI = dpi / 480 * DPI;
+            DPI = dpi * DPI / 480;
         } catch (Exception e) {
 
         }
@@ -61,6 +65,15 @@ public class UserActivityActivity extends U6BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                //站外链接交给浏览器打开，不带 Android 接口
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app opens it: the link is not followed
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

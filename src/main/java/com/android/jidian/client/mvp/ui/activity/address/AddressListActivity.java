@@ -170,8 +170,8 @@ public class AddressListActivity extends U6BaseActivityByMvp<AddressListPresente
         srlRefreshView.finishRefresh();
         ivNoData.setVisibility(View.GONE);
         rvList.setVisibility(View.VISIBLE);
-        // Rows whose isdef is "1" start checked. An empty result clears the held list, so
-        // onDestroy will post the empty selection.
+        // Rows whose isdef is "1" start checked. An empty result shows the no-data image and clears
+        // the held list, so onDestroy will post the empty selection.
         if(addressListsBean.getData().getLists().size() > 0){
             mListsBean = addressListsBean.getData().getLists();
             for(int i = 0;i < addressListsBean.getData().getLists().size();i++){
@@ -181,9 +181,7 @@ public class AddressListActivity extends U6BaseActivityByMvp<AddressListPresente
             }
             mAdapter.setNewData(addressListsBean.getData().getLists());
         }else{
-            if(mListsBean != null){
-                mListsBean.clear();
-            }
+            dataNull();
         }
     }
 

@@ -95,6 +95,9 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_report_back);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
     }
 
     @Override
@@ -231,6 +234,15 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // 相机打开时界面可能被系统回收，拍照文件随状态保存
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -352,7 +364,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
             Log.d("uploaddebug", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("uploaddebug", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
             PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
-            mPath = url.getPath() + "?" + url.getQuery();
+            mPath = url.getFile();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -363,8 +375,8 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
         if (null != bean.getData()) {
             // The new URL goes just before the last entry, where the add tile sits. With 5 photos
             // plus the tile the list reaches 7, and removing index 6 drops the tile, leaving 6
-            // photos.
-            mImgList.add(mImgList.size() - 1, bean.getData().getFurl());
+            // photos. Six photos have no tile, so the new URL goes last and is the one dropped.
+            mImgList.add("".equals(mImgList.get(mImgList.size() - 1)) ? mImgList.size() - 1 : mImgList.size(), bean.getData().getFurl());
             if (mImgList.size() > 6) {
                 mImgList.remove(6);
             }
@@ -381,10 +393,10 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
         if (cursor == null) {
             realPath = contentUri.getPath();
         } else {
-            // Reads the DATA column of the first row as the file path.
-            cursor.moveToFirst();
+            // Reads the DATA column of the first row as the file path; without a row or that
+            // column, the Uri's own path is used too.
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            realPath = cursor.getString(index);
+            realPath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : contentUri.getPath();
             cursor.close();
         }
         return realPath;

@@ -135,6 +135,9 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_photo_sign);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         // EventBus throws when an already registered subscriber is registered again, so
         // registration is checked first.
         if(!EventBus.getDefault().isRegistered(this)){
@@ -323,6 +326,15 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
         Log.d("tracer0415", "startCamera: " + PictureUtil.getDiskCacheDir(this));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // 相机打开时界面可能被系统回收，拍照文件随状态保存
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
     /**
      * Only the camera launched by startCamera returns here, so requestCode is the slot code given
      * there. cameraFile must still be the file created by that call; a cancelled or failed capture
@@ -451,7 +463,7 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
             Log.d("tracer1213", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("tracer1213", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
             PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
-            mPath = url.getPath() + "?" + url.getQuery();
+            mPath = url.getFile();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -548,9 +560,8 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
         if (cursor == null) {
             result = data.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-            result = cursor.getString(idx);
+            result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : data.getPath();
             cursor.close();
         }
         return result;

@@ -119,6 +119,9 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
         // setup finds this layout.
         setContentView(R.layout.activity_feed_back);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
     }
 
     @Override
@@ -239,6 +242,15 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // 相机打开时界面可能被系统回收，拍照文件随状态保存
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks are ignored.
@@ -352,7 +364,7 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
             // query go to mPath. The port is carried over too. On a malformed URL both keep their
             // previous values.
             PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
-            mPath = url.getPath() + "?" + url.getQuery();
+            mPath = url.getFile();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -363,8 +375,8 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
         if (null != bean.getData()) {
             // Inserts before the trailing "" slot. Past mMaxImg entries, index mMaxImg is that slot
             // and gets dropped: with mMaxImg - 1 URLs, one more fills the grid and no add cell
-            // remains.
-            mImgList.add(mImgList.size() - 1, bean.getData().getFurl());
+            // remains. A full grid has no slot, so the new URL goes last and is the one dropped.
+            mImgList.add("".equals(mImgList.get(mImgList.size() - 1)) ? mImgList.size() - 1 : mImgList.size(), bean.getData().getFurl());
             //如果大于mMaxImg张，就删除最后一个添加项
             if (mImgList.size() > mMaxImg) {
                 mImgList.remove(mMaxImg);
@@ -376,8 +388,8 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
     }
 
     /**
-     * Falls back to the URI's own path when the resolver returns no cursor. Otherwise it reads the
-     * DATA column of the first row.
+     * Falls back to the URI's own path when the resolver returns no cursor, no row or no DATA
+     * column. Otherwise it reads the DATA column of the first row.
      */
     private String getRealPathFromURI(Uri contentUri) {
         String res = null;
@@ -385,9 +397,8 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
         if (null == cursor) {
             res = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            res = cursor.getString(index);
+            res = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : contentUri.getPath();
             cursor.close();
         }
         return res;

@@ -54,9 +54,9 @@ public class FreezeActivity extends U6BaseActivityByMvp<FreezePresenter> impleme
 
     @OnClick({R.id.tvFreeze})
     public void onClicktvFreeze() {
-        // Only state "-1" asks about freezing. Any other value, including null before the rules
-        // load, asks about unfreezing.
-        String titleStr = "-1".equals(mFreerzeState) ? "确定要冻结套餐吗" : "确定要解除冻结吗";
+        // Only state "1" asks about unfreezing. Any other value, including null before the rules
+        // load, asks about freezing, as the value sent below.
+        String titleStr = "1".equals(mFreerzeState) ? "确定要解除冻结吗" : "确定要冻结套餐吗";
         new DialogByChoice(this, titleStr, new DialogByChoice.DialogChoiceListener() {
             @Override
             public void enterReturn() {

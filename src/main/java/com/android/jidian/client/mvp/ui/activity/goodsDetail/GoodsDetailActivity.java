@@ -85,10 +85,11 @@ public class GoodsDetailActivity extends U6BaseActivityByMvp<GoodsDetailPresente
     }
 
     /**
-     * Failures are ignored, and the page keeps whatever it already shows.
+     * The failure's message is shown, and the page keeps whatever it already shows.
      */
     @Override
     public void requestShopShopDetailFail(String msg) {
+        showMessage(msg);
     }
 
 

@@ -608,6 +608,8 @@ public class PayByCreateOrderActivity extends U6BaseActivity {
 	protected void onDestroy() {
 		// This pairs with the registration in init().
 		EventBus.getDefault().unregister(this);
+		// The static handler would keep this closed screen alive.
+		NewshoppayReloadHandler = null;
 		super.onDestroy();
 	}
 }

@@ -1,6 +1,7 @@
 package com.android.jidian.client.mvp.ui.activity.pay;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -97,7 +98,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
         mOrderNo = getIntent().getStringExtra("orderno");
         webView.getSettings().setGeolocationEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // Decoded URLs that contain an Alipay app link are opened outside the WebView. Every other
         // URL is loaded in the same WebView. If decoding fails, decode stays empty and the URL is
         // loaded as is.

@@ -611,7 +611,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
 
     @OnClick(R.id.llSelectCoupon)
     public void OnClickllSelectCoupon() {
-        if (mDataBean.getData().getUcoupon().size() > 0) {
+        if (mDataBean != null && mDataBean.getData().getUcoupon().size() > 0) {
             new OrderSubmitSelectCouponDialog(PayByOrderSubmitActivity.this, mDataBean.getData().getUcoupon(), new OrderSubmitSelectCouponDialog.DialogClickListener() {
                 // Position -1 is the "no coupon" choice and sends "-1". Otherwise exactly one
                 // coupon is marked selected, and its id is sent.
@@ -835,6 +835,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
                         // With an H5 code, success goes through the COUPON_USE event, which this
                         // activity receives itself and handles with a delayed order check.
                         if (!TextUtils.isEmpty(mCode)) {// H5 支付返回的唯一id
+                            mNoNumber = bean.getData().getOrderno();
                             EventBus.getDefault().post(new PayOrderInitPayEvent(PayOrderInitPayEvent.COUPON_USE));
                         } else {
                             if (mIsPremPay) {//购买安心骑行包的支付宝支付

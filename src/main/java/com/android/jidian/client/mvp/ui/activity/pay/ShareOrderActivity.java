@@ -1,6 +1,7 @@
 package com.android.jidian.client.mvp.ui.activity.pay;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,6 +57,9 @@ public class ShareOrderActivity extends U6BaseActivityByMvp<ShareOrderPresenter>
 
     @OnClick(R.id.tvShareWx)
     public void onClicktvShareWx() {
+        if (TextUtils.isEmpty(mShareUrl)) {
+            return;
+        }
         // The check returns early, so no request is built when WeChat is absent.
         IWXAPI api = WXAPIFactory.createWXAPI(ShareOrderActivity.this, Constants.APP_ID);
         if (!api.isWXAppInstalled()) {
@@ -78,6 +82,10 @@ public class ShareOrderActivity extends U6BaseActivityByMvp<ShareOrderPresenter>
 
     @OnClick(R.id.tvShareCopy)
     public void onClicktvShareCopy() {
+        // No link before the order has loaded.
+        if (TextUtils.isEmpty(mShareUrl)) {
+            return;
+        }
         CopyLinkTextHelper.getInstance(ShareOrderActivity.this).CopyText(mShareUrl);
         showMessage("复制成功");
     }

@@ -154,13 +154,15 @@ public class TakeDeviceActivity extends U6BaseActivityByMvp<TakeDevicePresenter>
             nullDataPanel.setVisibility(View.VISIBLE);
         }
 
-        // Success, tips and error all end the refresh, so the header never keeps spinning.
+        // Success, tips and error all end the refresh and the load-more, so neither keeps spinning.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void requestShowTips(String tips) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showMessage(tips);
     }
 
@@ -177,6 +179,7 @@ public class TakeDeviceActivity extends U6BaseActivityByMvp<TakeDevicePresenter>
     @Override
     public void onError(Throwable e) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showMessage("无网络链接，请检查您的网络设置！");
     }
 }

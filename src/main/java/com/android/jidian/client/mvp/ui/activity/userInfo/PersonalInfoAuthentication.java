@@ -62,6 +62,9 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_personal_info_authentication);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
     }
 
     @Override
@@ -98,6 +101,15 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PictureSelectorUtils.TAKE_PHOTO_FROM_ALBUM);
             }
         }).showPopupWindow();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // 相机打开时界面可能被系统回收，拍照文件随状态保存
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -155,7 +167,7 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
         try {
             URL url = new URL(dataBean.getUpfurl());
             PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
-            mPath = url.getPath() + "?" + url.getQuery();
+            mPath = url.getFile();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

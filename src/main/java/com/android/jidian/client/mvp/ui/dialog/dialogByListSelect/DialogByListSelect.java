@@ -67,7 +67,7 @@ public class DialogByListSelect extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit starts its own request, including one for an empty field. The list
-                // shows whichever successful response is handled last.
+                // shows only a response to the text that the field holds then.
                 getData(inputView.getText().toString());
             }
         });
@@ -91,8 +91,9 @@ public class DialogByListSelect extends BasePopupWindow {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Any other code leaves the previous list on screen unchanged.
-                        if (code == 1) {
+                        // Any other code, or an answer to an older text, leaves the previous
+                        // list on screen unchanged.
+                        if (code == 1 && keywd.equals(inputView.getText().toString())) {
                             try {
                                 // A body that is not a JSON array throws here, and the previous
                                 // adapter stays in place.

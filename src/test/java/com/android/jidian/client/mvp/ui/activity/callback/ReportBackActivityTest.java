@@ -100,4 +100,13 @@ public class ReportBackActivityTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前定位不准确"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof PermissionTipDialog);
     }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathLeavesTheScreenUp() throws Exception {
+        ReportBackActivity activity = Robolectric.buildActivity(ReportBackActivity.class).setup().get();
+        click(((PermissionTipDialog) ShadowDialog.getLatestDialog()).getNegativeButton());
+        Pictures.fromAlbumAsContent(activity, activity.rvList.getChildAt(0));
+        assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,8 @@ import com.android.jidian.client.pub.PubFunction;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -131,5 +134,20 @@ public class PhotoSignActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.llDevPhoto1Empty.getVisibility());
         click(activity.tvSubmit);
         assertEquals("请拍摄车辆正面外观", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoReturnsToAScreenRebuiltWhileTheCameraWasOpen() throws Exception {
+        loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSignActivity.class).putExtra("devid", "102");
+        ActivityController<PhotoSignActivity> controller = Robolectric.buildActivity(PhotoSignActivity.class, intent).setup();
+        PhotoSignActivity first = controller.get();
+        waitUntil(() -> first.tvUserTip.length() > 0);
+        ShadowActivity.IntentForResult camera = Pictures.shoot(first, () -> click(first.llDevPhoto1));
+        PubFunction.upload = "";
+        controller.recreate();
+        waitUntil(() -> !PubFunction.upload.isEmpty());
+        shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        waitUntil(() -> controller.get().llDevPhoto1Empty.getVisibility() == View.GONE);
     }
 }

@@ -98,4 +98,12 @@ public class FeedBackActivityTest extends AppTest {
         assertTrue(server.state().area(UploadApi.class).files.isEmpty());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathLeavesTheScreenUp() throws Exception {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        Pictures.fromAlbumAsContent(activity, activity.rvImgList.getChildAt(0));
+        assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
 }

@@ -71,4 +71,17 @@ public class FreezeActivityTest extends AppTest {
         waitUntil(() -> history.nullDataPanel.getVisibility() == View.VISIBLE);
         assertFalse(none.isFinishing());
     }
+
+    @Test
+    public void aTapBeforeTheRulesLoadAsksWhatItSends() {
+        loginAs("13800000001");
+        FreezeActivity activity;
+        // the server answers nothing while the test holds it
+        synchronized (server) {
+            activity = Robolectric.buildActivity(FreezeActivity.class).setup().get();
+            confirm(activity, "确定要冻结套餐吗");
+        }
+        waitUntil(() -> activity.isFinishing() && findText("确定要冻结套餐吗") == null);
+        assertEquals("冻结成功", ShadowToast.getTextOfLatestToast());
+    }
 }

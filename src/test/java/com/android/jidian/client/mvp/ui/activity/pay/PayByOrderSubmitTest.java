@@ -130,6 +130,12 @@ public class PayByOrderSubmitTest extends AppTest {
         pick(R.id.rvCoupon, 1, R.id.tvSure);
         waitUntil(() -> "¥3287.00".equals(activity.tvRprice.getText().toString()));
         assertEquals("-100", activity.tvSelectCoupon.getText().toString());
+        answered();
+        // confirmed untouched, the list keeps the coupon that it shows chosen
+        click(activity.llSelectCoupon);
+        click(find(R.id.tvSure));
+        answered();
+        assertEquals("-100", activity.tvSelectCoupon.getText().toString());
         click(activity.llPremium);
         waitUntil(() -> "¥3405.80".equals(activity.tvRprice.getText().toString()));
 
@@ -253,5 +259,20 @@ public class PayByOrderSubmitTest extends AppTest {
             }
         }
         return list;
+    }
+
+    @Test
+    public void theCouponRowWaitsForTheQuote() {
+        loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayByOrderSubmitActivity.class)
+                .putExtra("gid", "1").putExtra("opt", "jdrent");
+        ActivityController<PayByOrderSubmitActivity> controller;
+        // the server answers nothing while the test holds it
+        synchronized (server) {
+            controller = Robolectric.buildActivity(PayByOrderSubmitActivity.class, intent).setup();
+            click(controller.get().llSelectCoupon);
+        }
+        PayByOrderSubmitActivity activity = controller.get();
+        waitUntil(() -> "-30".equals(activity.tvSelectCoupon.getText().toString()));
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.android.jidian.client.AppTest;
 import com.android.jidian.client.R;
 import com.android.jidian.client.util.MapUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,5 +69,15 @@ public class TakeDeviceActivityTest extends AppTest {
         TakeDeviceActivity activity = open(null, null);
         waitUntil(() -> "请开启定位后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, activity.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingMoreStoresEnds() {
+        loginAs("13800000001");
+        TakeDeviceActivity activity = open("39.9219", "116.4431");
+        waitUntil(() -> activity.rvList.getChildCount() == 3 && activity.refreshLayout.getState() == RefreshState.None);
+        activity.refreshLayout.autoLoadMore();
+        waitUntil(() -> activity.refreshLayout.getState() == RefreshState.None);
+        assertEquals(3, activity.rvList.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.android.jidian.client.mvp.ui.activity.H5.commonfind;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -91,7 +92,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
             Log.d("xiaoming1213", "requestUploadUploadUrlSetSuccess: url.getPath : " + url.getPath());
             Log.d("xiaoming1213", "requestUploadUploadUrlSetSuccess: url.getQuery ； " + url.getQuery());
             PubFunction.upload = url.getProtocol() + "://" + url.getAuthority();
-            mPath = url.getPath() + "?" + url.getQuery();
+            mPath = url.getFile();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -125,6 +126,9 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_common_find);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -151,7 +155,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
             ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
             Log.d("xiaoming0222", "onCreate: " + metrics.densityDpi);
             float fontScale = getResources().getConfiguration().fontScale;
-            setInitialScale = (int) (100 * 3 * (metrics.densityDpi / 480));
+            setInitialScale = 100 * 3 * metrics.densityDpi / 480;
         } catch (Exception e) {
         }
 
@@ -164,6 +168,15 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
         webView.addJavascriptInterface(new JSApi(), "Android");
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                //站外链接交给浏览器打开，不带 Android 接口
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app opens it: the link is not followed
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -230,6 +243,15 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // 相机打开时界面可能被系统回收，拍照文件随状态保存
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -281,9 +303,8 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
         if (null == cursor) {
             res = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int column_index = cursor.getColumnIndex("_data");
-            res = cursor.getString(column_index);
+            res = cursor.moveToFirst() && column_index >= 0 ? cursor.getString(column_index) : contentUri.getPath();
             cursor.close();
         }
 

@@ -17,7 +17,6 @@ import com.android.jidian.client.bean.DialogListBean;
 import com.android.jidian.client.bean.UserUserInfoBean;
 import com.android.jidian.client.mvp.ui.dialog.OrderSubmitSelectTime;
 import com.android.jidian.client.mvp.ui.dialog.dialogByListSelect.DialogByListSelect;
-import com.android.jidian.client.util.UserInfoHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,8 +122,8 @@ public class AddBankCardActivity extends U6BaseActivityByMvp<AddBankCardPresente
                 showMessage("请选择银行名称");
                 return;
             }
-            // Bank mode sends an empty remark and a null Alipay account.
-            mPresenter.requestBankAddbank(mType,mPubpri,tvCardNum.getText().toString().trim(),mBankcode,mBankname,"",null,mTid);
+            // Bank mode sends the remark and a null Alipay account.
+            mPresenter.requestBankAddbank(mType,mPubpri,tvCardNum.getText().toString().trim(),mBankcode,mBankname,etRemark.getText().toString().trim(),null,mTid);
         }else{
             if(etAliPayNum.getText().toString().trim().length()<=0){
                 showMessage("请输入支付宝账号");
@@ -190,9 +189,9 @@ public class AddBankCardActivity extends U6BaseActivityByMvp<AddBankCardPresente
     @Override
     public void requestUserUserInfoSuccess(UserUserInfoBean bean) {
         // Masks the phone as the first 3 characters, "****", then everything from index 7. For
-        // example, 13812345678 becomes 138****5678. The tail comes from UserInfoHelper, not from
-        // the response. A phone shorter than 7 characters throws StringIndexOutOfBoundsException.
-        String phone = bean.getData().getPhone().substring(0, 3) + "****" + UserInfoHelper.getInstance().getPhone().substring(7);
+        // example, 13812345678 becomes 138****5678. A phone shorter than 7 characters throws
+        // StringIndexOutOfBoundsException.
+        String phone = bean.getData().getPhone().substring(0, 3) + "****" + bean.getData().getPhone().substring(7);
         String id_card = bean.getData().getId_card();
         tvPersionalInfoName.setText("姓名:" + bean.getData().getReal_name());
         tvPersionalInfoPhone.setText("手机号:" + phone);

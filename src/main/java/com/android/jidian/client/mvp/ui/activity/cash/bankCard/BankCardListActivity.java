@@ -251,7 +251,7 @@ public class BankCardListActivity extends U6BaseActivityByMvp<BankCardListPresen
     }
 
     /**
-     * Shows the empty state. mHasAliPay, mAliPayBean and the change button are left as they were.
+     * Shows the empty state, with no Alipay account bound.
      */
     private void dataNull() {
         srlCardList.finishRefresh();
@@ -259,6 +259,8 @@ public class BankCardListActivity extends U6BaseActivityByMvp<BankCardListPresen
         nullDataPanel.setVisibility(View.VISIBLE);
         tvCardAmount.setText("0张");
         tvAliPayNum.setText("点击绑定");
+        mHasAliPay = false;
+        tvChangeAliPayNum.setVisibility(View.GONE);
     }
 
     @Override

@@ -35,6 +35,7 @@ public class BankCardListAdapter extends BaseQuickAdapter<BankMybankBean.DataBea
             // different types.
             helper.getView(R.id.tvAccountNum).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_bank_card).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_ali_pay).setVisibility(View.GONE);
         } else {
             helper.setImageResource(R.id.iv_icon, R.drawable.icon_wallte_alipay);
             helper.setText(R.id.tvAliPayType, "收款账号类型：支付宝")
@@ -51,7 +52,7 @@ public class BankCardListAdapter extends BaseQuickAdapter<BankMybankBean.DataBea
                 if (mListener != null) {
                     mListener.onLongClickItem(item, helper.getAdapterPosition());
                 }
-                return false;
+                return true;
             }
         });
         helper.itemView.setOnClickListener(new View.OnClickListener() {

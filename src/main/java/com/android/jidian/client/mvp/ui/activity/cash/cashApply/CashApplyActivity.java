@@ -229,12 +229,14 @@ public class CashApplyActivity extends U6BaseActivityByMvp<CashApplyPresenter> i
             // refresh in onResume.
             if (mDataBean == null) {
                 if ("1".equals(bankMybankBean.getData().getCardlist().get(0).getType())) {
+                    iv_icon.setImageResource(R.drawable.u6_main_user_card);
                     String bankCard = bankMybankBean.getData().getCardlist().get(0).getCardno();
                     tvBankCard.setText(bankMybankBean.getData().getCardlist().get(0).getBankname() + "(" + bankCard.substring(bankCard.length() - 4) + ")");
                     mCardid = bankMybankBean.getData().getCardlist().get(0).getId();
                     //处理onResume返回后数据展示
                     mDataBean = bankMybankBean.getData().getCardlist().get(0);
                 } else {
+                    iv_icon.setImageResource(R.drawable.icon_wallte_alipay);
                     String zfbCard = bankMybankBean.getData().getCardlist().get(0).getZfbname();
                     // Shows at most the last four characters of the Alipay name. Math.max keeps
                     // shorter names whole.

@@ -42,7 +42,7 @@ public class CashApplyPresenter extends BasePresenter<CashApplyContract.View> im
   public void requestBankMybank(String isRule) {
     if (!isViewAttached()) return;
     if (mView != null) {
-      // The dialog shown here is hidden only in the success callback.
+      // The dialog shown here is hidden by either callback.
       mView.showProgress();
     }
     mModel.requestBankMybank(isRule)
@@ -58,6 +58,7 @@ public class CashApplyPresenter extends BasePresenter<CashApplyContract.View> im
           }
         }, throwable -> {
           if (mView != null) {
+            mView.hideProgress();
             mView.onError(throwable);
           }
         });
@@ -88,6 +89,7 @@ public class CashApplyPresenter extends BasePresenter<CashApplyContract.View> im
           }
         }, throwable -> {
           if (mView != null) {
+            mView.hideProgress();
             mView.onError(throwable);
           }
         });

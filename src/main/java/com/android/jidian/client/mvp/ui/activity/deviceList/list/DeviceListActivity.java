@@ -106,11 +106,11 @@ public class DeviceListActivity extends U6BaseActivityByMvp<DeviceListPresenter>
 
     @Override
     public void requestWalletGetUdeviceListsv1Fail(String msg) {
-
+        showMessage(msg);
     }
 
     @Override
     public void onError(Throwable t) {
-
+        showMessage("无网络链接，请检查您的网络设置！");
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.jidian.client.R;
 import com.android.jidian.client.bean.ShopRentBuyBean;
 import com.android.jidian.client.bean.ShopRentBuyBgTextBean;
@@ -31,6 +33,12 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, ShopRentBuyBean.DataBean.ListsBean s) {
+        // A recycled row first takes back the layout's subtitle and text colours.
+        helper.setText(R.id.tvGoodsContent, "")
+                .setTextColor(R.id.tvGoodsTitle, ContextCompat.getColor(mContext, R.color.text_dark))
+                .setTextColor(R.id.tvGoodsPrice, ContextCompat.getColor(mContext, R.color.text_dark))
+                .setTextColor(R.id.tvGoodsUnit, ContextCompat.getColor(mContext, R.color.text_dark))
+                .setTextColor(R.id.tvGoodsContent, ContextCompat.getColor(mContext, R.color.text_gray));
         if (!TextUtils.isEmpty(s.getBgtext())) {
             // bgtext holds a JSON string, which is parsed again on every bind.
             ShopRentBuyBgTextBean bgTextBean = new Gson().fromJson(s.getBgtext(), ShopRentBuyBgTextBean.class);
@@ -84,12 +92,16 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
         if (!TextUtils.isEmpty(bannerUrl)) {
             int i = bannerUrl.lastIndexOf(".");
             // For example, ".../a_300x450.png" yields "300x450", which gives rate 1.5. A URL
-            // without "_" before the last "." or without an "x" between the numbers makes this
-            // throw.
-            String s = bannerUrl.substring(bannerUrl.lastIndexOf("_") + 1, i);
-            Float width = Float.parseFloat(s.split("x")[0]);
-            Float height = Float.parseFloat(s.split("x")[1]);
-            rate = height / width;
+            // without "_" before the last "." or without an "x" between the numbers keeps the
+            // default ratio.
+            try {
+                String s = bannerUrl.substring(bannerUrl.lastIndexOf("_") + 1, i);
+                Float width = Float.parseFloat(s.split("x")[0]);
+                Float height = Float.parseFloat(s.split("x")[1]);
+                rate = height / width;
+            } catch (RuntimeException e) {
+                // no size in the name: the default ratio stays
+            }
         }
         // The cast requires the parent of ivImg to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) (helper.getView(R.id.ivImg).getLayoutParams());

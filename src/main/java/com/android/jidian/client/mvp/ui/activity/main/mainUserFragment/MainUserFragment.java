@@ -297,7 +297,9 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
      * callback follows.
      */
     private void requestData() {
-        if (!UserInfoHelper.getInstance().getUid().isEmpty()) {
+        // A sticky event reaches onCreate before initView makes the presenter; setFragmentRefresh
+        // asks again when the tab is shown.
+        if (mPresenter != null && !UserInfoHelper.getInstance().getUid().isEmpty()) {
             mPresenter.requestUserUserInfo();
         }
     }

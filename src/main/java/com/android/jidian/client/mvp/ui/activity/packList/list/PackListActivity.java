@@ -2,6 +2,7 @@ package com.android.jidian.client.mvp.ui.activity.packList.list;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -283,8 +284,8 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
         webView.getSettings().setGeolocationEnabled(true);// 设置可使用定位
         webView.getSettings().setJavaScriptEnabled(true);
 
-        //开启网页调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //调试包开启网页调试
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,12 +1,17 @@
 package com.android.jidian.client.mvp.ui.activity.cash.bankCard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.android.jidian.client.mvp.ui.activity.cash.WalletTest;
 import com.android.jidian.client.mvp.ui.activity.cash.cashApply.CashApplyEvent;
@@ -17,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class BankCardListActivityTest extends WalletTest {
 
@@ -56,5 +63,20 @@ public class BankCardListActivityTest extends WalletTest {
         assertEquals(PersonalInfoAuthentication.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         click(list.llAliPay);
         assertEquals(PersonalInfoAuthentication.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressOnlyOffersTheDeletion() {
+        BankCardListActivity picker = open(true);
+        waitUntil(() -> picker.rvCardList.getChildCount() == 2);
+        View row = picker.rvCardList.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText("确定"));
+        assertFalse(picker.isFinishing());
     }
 }

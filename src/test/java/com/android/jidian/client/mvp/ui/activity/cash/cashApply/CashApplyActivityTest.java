@@ -11,12 +11,15 @@ import com.android.jidian.client.R;
 import com.android.jidian.client.mvp.ui.activity.cash.WalletTest;
 import com.android.jidian.client.mvp.ui.activity.cash.bankCard.BankCardListActivity;
 import com.android.jidian.client.mvp.ui.activity.cash.cashList.CashListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.WalletApi;
 
@@ -69,5 +72,29 @@ public class CashApplyActivityTest extends WalletTest {
         noAccount.etMoney.setText("5");
         click(noAccount.tvSubmit);
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRequestTakesItsLoadingDialogAway() {
+        JsonObject card = new JsonObject();
+        card.add("id", new JsonObject());
+        card.addProperty("type", "1");
+        card.addProperty("bankname", "招商银行");
+        card.addProperty("cardno", "6225880112345678");
+        server.state().area(WalletApi.class).cards.put("1", new ArrayList<>(Collections.singletonList(card)));
+        // an account list that the app cannot read
+        Robolectric.buildActivity(CashApplyActivity.class).setup();
+        waitUntil(() -> "无网络链接，请检查您的网络设置！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // an account without its holder's name, which the server fails on when paying out
+        card.addProperty("id", "1");
+        ShadowToast.reset();
+        CashApplyActivity apply = Robolectric.buildActivity(CashApplyActivity.class).setup().get();
+        waitUntil(() -> "招商银行(5678)".contentEquals(apply.tvBankCard.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+        apply.etMoney.setText("50");
+        click(apply.tvSubmit);
+        waitUntil(() -> "无网络链接，请检查您的网络设置！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.android.jidian.client.mvp.ui.activity.main.mainFindFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,5 +178,31 @@ public class MainFindFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装高德、百度或腾讯地图", ShadowToast.getTextOfLatestToast());
         assertNull(page.getSupportFragmentManager().findFragmentByTag("navigation"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideThePageAndItsBridge() {
+        String url = server.baseUrl() + "/h5/activity/1.html";
+        CommonFindActivity page = Robolectric.buildActivity(CommonFindActivity.class,
+                new Intent().putExtra("title", "新用户专享").putExtra("url", url)).setup().get();
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.webView, server.baseUrl() + "/h5/activity/2.html");
+        assertEquals(server.baseUrl() + "/h5/activity/2.html", shadowOf(page.webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page.webView, "https://elsewhere.example/page.html");
+        assertEquals(server.baseUrl() + "/h5/activity/2.html", shadowOf(page.webView).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page.html", browser.getDataString());
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathLeavesThePageUp() throws Exception {
+        CommonFindActivity page = Robolectric.buildActivity(CommonFindActivity.class,
+                new Intent().putExtra("title", "新用户专享").putExtra("url", server.baseUrl() + "/h5/activity/1.html")).setup().get();
+        View album = new View(page);
+        album.setOnClickListener(v -> bridge(page).takePhoto("onPhoto"));
+        Pictures.fromAlbumAsContent(page, album);
+        waitUntil(() -> "出错了，请重新选择~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
     }
 }

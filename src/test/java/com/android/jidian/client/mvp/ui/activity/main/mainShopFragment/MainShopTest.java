@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.android.jidian.client.mvp.ui.activity.main.mainEquipmentFragment.Main
 import com.android.jidian.client.mvp.ui.activity.pay.PayByOrderSubmitActivity;
 import com.android.jidian.client.mvp.ui.activity.userInfo.PersonalInfoAuthentication;
 import com.android.jidian.client.util.PreferenceManager;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -153,5 +155,21 @@ public class MainShopTest extends AppTest {
         click(home.requireView().findViewById(R.id.submit));
         waitUntil(() -> shop.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, shop.mullDataPanel.getVisibility());
+    }
+
+    @Test
+    public void aGoodsRowWithoutPictureSizeOrColoursTakesTheLayoutsOwn() {
+        loginAs("13800000001");
+        MainShopFragment shop = openShop(116.4, 39.9);
+        waitUntil(() -> shop.recyclerView.getChildCount() == 3);
+        TextView title = row(shop, 0).findViewById(R.id.tvGoodsTitle);
+        assertEquals(Color.parseColor("#D7A64A"), title.getCurrentTextColor());
+        JsonObject rent = server.state().seed.getAsJsonObject("shop").getAsJsonArray("cities").get(0).getAsJsonObject()
+                .getAsJsonArray("goods").get(0).getAsJsonObject();
+        rent.addProperty("image", "/img/rent.png");
+        rent.addProperty("color", "");
+        shop.smartRefreshLayout.autoRefresh();
+        waitUntil(() -> ((TextView) row(shop, 0).findViewById(R.id.tvGoodsTitle)).getCurrentTextColor() == Color.parseColor("#333333"));
+        assertEquals("一块电池 随时换电", text(row(shop, 0), R.id.tvGoodsContent));
     }
 }
