@@ -1,8 +1,13 @@
 package com.android.jidian.client.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -19,5 +24,21 @@ public class Util {
         }
         ComponentName top = tasks.get(0).topActivity;
         return top != null && name.equals(top.getClassName().substring(top.getClassName().lastIndexOf('.') + 1));
+    }
+
+    /**
+     * A link to another host than the page's own is handed to an app outside (with none, it is not
+     * followed), away from the page's JavaScript bridge. Whether the link was such a one.
+     */
+    public static boolean openElsewhere(Activity activity, String pageUrl, String url) {
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost())) {
+            return false;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // no app opens it
+        }
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package com.android.jidian.client.util.picture;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
@@ -22,6 +23,24 @@ public class PictureUtil {
 
     public static File getCacheFile(Context context, String name) {
         return new File(getDiskCacheDir(context), name);
+    }
+
+    /**
+     * Keeps the camera's output file in a screen's saved state: the system may rebuild the screen
+     * while the camera is open.
+     */
+    public static void keepCameraFile(Bundle outState, File cameraFile) {
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    /**
+     * The camera's output file kept by keepCameraFile, or null.
+     */
+    public static File keptCameraFile(Bundle savedInstanceState) {
+        String path = savedInstanceState == null ? null : savedInstanceState.getString("cameraFile");
+        return path == null ? null : new File(path);
     }
 
     /**

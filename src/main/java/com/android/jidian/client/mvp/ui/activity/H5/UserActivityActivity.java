@@ -1,10 +1,6 @@
 package com.android.jidian.client.mvp.ui.activity.H5;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -23,6 +19,7 @@ import com.android.jidian.client.base.U6BaseActivity;
 import com.android.jidian.client.bean.event.UserActivityEvent;
 import com.android.jidian.client.mvp.ui.dialog.DialogByEnter;
 import com.android.jidian.client.util.CopyLinkTextHelper;
+import com.android.jidian.client.util.Util;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,12 +63,7 @@ public class UserActivityActivity extends U6BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //站外链接交给浏览器打开，不带 Android 接口
-                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app opens it: the link is not followed
-                    }
+                if (Util.openElsewhere(UserActivityActivity.this, getIntent().getStringExtra("url"), url)) {
                     return true;
                 }
                 view.loadUrl(url);

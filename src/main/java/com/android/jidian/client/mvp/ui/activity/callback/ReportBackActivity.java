@@ -95,9 +95,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_report_back);
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
-            cameraFile = new File(savedInstanceState.getString("cameraFile"));
-        }
+        cameraFile = PictureUtil.keptCameraFile(savedInstanceState);
     }
 
     @Override
@@ -236,10 +234,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // 相机打开时界面可能被系统回收，拍照文件随状态保存
-        if (cameraFile != null) {
-            outState.putString("cameraFile", cameraFile.getAbsolutePath());
-        }
+        PictureUtil.keepCameraFile(outState, cameraFile);
     }
 
     @Override

@@ -135,9 +135,7 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_photo_sign);
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
-            cameraFile = new File(savedInstanceState.getString("cameraFile"));
-        }
+        cameraFile = PictureUtil.keptCameraFile(savedInstanceState);
         // EventBus throws when an already registered subscriber is registered again, so
         // registration is checked first.
         if(!EventBus.getDefault().isRegistered(this)){
@@ -329,10 +327,7 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // 相机打开时界面可能被系统回收，拍照文件随状态保存
-        if (cameraFile != null) {
-            outState.putString("cameraFile", cameraFile.getAbsolutePath());
-        }
+        PictureUtil.keepCameraFile(outState, cameraFile);
     }
 
     /**

@@ -119,9 +119,7 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
         // setup finds this layout.
         setContentView(R.layout.activity_feed_back);
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
-            cameraFile = new File(savedInstanceState.getString("cameraFile"));
-        }
+        cameraFile = PictureUtil.keptCameraFile(savedInstanceState);
     }
 
     @Override
@@ -244,10 +242,7 @@ public class FeedBackActivity extends U6BaseActivityByMvp<FeedBackPresenter> imp
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // 相机打开时界面可能被系统回收，拍照文件随状态保存
-        if (cameraFile != null) {
-            outState.putString("cameraFile", cameraFile.getAbsolutePath());
-        }
+        PictureUtil.keepCameraFile(outState, cameraFile);
     }
 
     @Override

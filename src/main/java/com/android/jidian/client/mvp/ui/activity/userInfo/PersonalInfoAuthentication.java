@@ -62,9 +62,7 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_personal_info_authentication);
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
-            cameraFile = new File(savedInstanceState.getString("cameraFile"));
-        }
+        cameraFile = PictureUtil.keptCameraFile(savedInstanceState);
     }
 
     @Override
@@ -106,10 +104,7 @@ public class PersonalInfoAuthentication extends U6BaseActivityByMvp<PersonalInfo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // 相机打开时界面可能被系统回收，拍照文件随状态保存
-        if (cameraFile != null) {
-            outState.putString("cameraFile", cameraFile.getAbsolutePath());
-        }
+        PictureUtil.keepCameraFile(outState, cameraFile);
     }
 
     @Override

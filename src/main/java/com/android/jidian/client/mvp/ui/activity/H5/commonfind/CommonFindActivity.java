@@ -1,6 +1,5 @@
 package com.android.jidian.client.mvp.ui.activity.H5.commonfind;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -37,6 +36,7 @@ import com.android.jidian.client.pub.Md5;
 import com.android.jidian.client.pub.PubFunction;
 import com.android.jidian.client.util.CopyLinkTextHelper;
 import com.android.jidian.client.util.MapUtil;
+import com.android.jidian.client.util.Util;
 import com.android.jidian.client.util.picture.BitmapManager;
 import com.android.jidian.client.util.picture.PictureSelectorUtils;
 import com.android.jidian.client.util.picture.PictureUtil;
@@ -126,9 +126,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_common_find);
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
-            cameraFile = new File(savedInstanceState.getString("cameraFile"));
-        }
+        cameraFile = PictureUtil.keptCameraFile(savedInstanceState);
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -169,12 +167,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //站外链接交给浏览器打开，不带 Android 接口
-                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // no app opens it: the link is not followed
-                    }
+                if (Util.openElsewhere(CommonFindActivity.this, getIntent().getStringExtra("url"), url)) {
                     return true;
                 }
                 view.loadUrl(url);
@@ -245,10 +238,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // 相机打开时界面可能被系统回收，拍照文件随状态保存
-        if (cameraFile != null) {
-            outState.putString("cameraFile", cameraFile.getAbsolutePath());
-        }
+        PictureUtil.keepCameraFile(outState, cameraFile);
     }
 
     @Override

@@ -34,10 +34,11 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
     @Override
     protected void convert(BaseViewHolder helper, ShopRentBuyBean.DataBean.ListsBean s) {
         // A recycled row first takes back the layout's subtitle and text colours.
+        int dark = ContextCompat.getColor(mContext, R.color.text_dark);
         helper.setText(R.id.tvGoodsContent, "")
-                .setTextColor(R.id.tvGoodsTitle, ContextCompat.getColor(mContext, R.color.text_dark))
-                .setTextColor(R.id.tvGoodsPrice, ContextCompat.getColor(mContext, R.color.text_dark))
-                .setTextColor(R.id.tvGoodsUnit, ContextCompat.getColor(mContext, R.color.text_dark))
+                .setTextColor(R.id.tvGoodsTitle, dark)
+                .setTextColor(R.id.tvGoodsPrice, dark)
+                .setTextColor(R.id.tvGoodsUnit, dark)
                 .setTextColor(R.id.tvGoodsContent, ContextCompat.getColor(mContext, R.color.text_gray));
         if (!TextUtils.isEmpty(s.getBgtext())) {
             // bgtext holds a JSON string, which is parsed again on every bind.
