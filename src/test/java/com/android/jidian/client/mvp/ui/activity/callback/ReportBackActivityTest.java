@@ -103,10 +103,14 @@ public class ReportBackActivityTest extends AppTest {
 
     @Test
     public void aPickedPictureWithoutAFilePathLeavesTheScreenUp() throws Exception {
-        ReportBackActivity activity = Robolectric.buildActivity(ReportBackActivity.class).setup().get();
-        click(((PermissionTipDialog) ShadowDialog.getLatestDialog()).getNegativeButton());
-        Pictures.fromAlbumAsContent(activity, activity.rvList.getChildAt(0));
-        assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        ReportBackActivity activity;
+        // the server answers nothing while the test holds it: the upload address has not come
+        synchronized (server) {
+            activity = Robolectric.buildActivity(ReportBackActivity.class).setup().get();
+            click(((PermissionTipDialog) ShadowDialog.getLatestDialog()).getNegativeButton());
+            Pictures.fromAlbumAsContent(activity, activity.rvList.getChildAt(0));
+            assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(activity.isFinishing());
     }
 }

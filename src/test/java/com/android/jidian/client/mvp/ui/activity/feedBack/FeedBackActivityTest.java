@@ -101,9 +101,13 @@ public class FeedBackActivityTest extends AppTest {
 
     @Test
     public void aPickedPictureWithoutAFilePathLeavesTheScreenUp() throws Exception {
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        Pictures.fromAlbumAsContent(activity, activity.rvImgList.getChildAt(0));
-        assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        FeedBackActivity activity;
+        // the server answers nothing while the test holds it: the upload address has not come
+        synchronized (server) {
+            activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+            Pictures.fromAlbumAsContent(activity, activity.rvImgList.getChildAt(0));
+            assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(activity.isFinishing());
     }
 }

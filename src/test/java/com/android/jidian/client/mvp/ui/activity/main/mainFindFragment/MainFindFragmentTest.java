@@ -201,8 +201,11 @@ public class MainFindFragmentTest extends AppTest {
                 new Intent().putExtra("title", "新用户专享").putExtra("url", server.baseUrl() + "/h5/activity/1.html")).setup().get();
         View album = new View(page);
         album.setOnClickListener(v -> bridge(page).takePhoto("onPhoto"));
-        Pictures.fromAlbumAsContent(page, album);
-        waitUntil(() -> "出错了，请重新选择~".equals(ShadowToast.getTextOfLatestToast()));
+        // the server answers nothing while the test holds it: the upload address has not come
+        synchronized (server) {
+            Pictures.fromAlbumAsContent(page, album);
+            assertEquals("出错了，请重新选择~", ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(page.isFinishing());
     }
 }
