@@ -15,6 +15,7 @@ import com.android.jidian.client.util.UserInfoHelper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,23 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
         Robolectric.setupContentProvider(BasePopupInitializer.class);
+    }
+
+    /**
+     * An answer still on its way when a test ends would be run by the next test's looper before that
+     * test's application exists: this test's looper takes it, until none has come for 100 ms.
+     */
+    @After
+    public void takeLateAnswers() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            Thread.sleep(20);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     /**

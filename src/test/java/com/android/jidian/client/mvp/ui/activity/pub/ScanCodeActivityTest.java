@@ -17,6 +17,8 @@ import com.android.jidian.client.mvp.ui.activity.deviceList.fragment.batteryFrag
 import com.android.jidian.client.mvp.ui.activity.deviceList.list.DeviceListActivity;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +45,8 @@ public class ScanCodeActivityTest extends AppTest {
         loginAs("13800000001");
         DeviceListActivity list = open(null);
         DeviceListBatteryFragment batteries = page(list, DeviceListBatteryFragment.class);
-        waitUntil(() -> batteries.rvList.getChildCount() == 2);
+        // the list's own refresh has ended, as it has long before a user binds
+        waitUntil(() -> batteries.rvList.getChildCount() == 2 && batteries.srlDeviceListBattery.getState() == RefreshState.None);
         assertEquals("未绑定", text(batteries.rvList.getChildAt(1), R.id.tvDeviceStatus));
         click(batteries.rvList.getChildAt(1).findViewById(R.id.tvSubmit));
         ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -91,7 +91,8 @@ public class CashApplyActivityTest extends WalletTest {
         card.addProperty("id", "1");
         ShadowToast.reset();
         CashApplyActivity apply = Robolectric.buildActivity(CashApplyActivity.class).setup().get();
-        waitUntil(() -> "招商银行(5678)".contentEquals(apply.tvBankCard.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> "招商银行(5678)".contentEquals(apply.tvBankCard.getText()) && apply.tvCashAmount.getText().toString().contains("300.00")
+                && !ShadowDialog.getLatestDialog().isShowing());
         apply.etMoney.setText("50");
         click(apply.tvSubmit);
         waitUntil(() -> "无网络链接，请检查您的网络设置！".equals(ShadowToast.getTextOfLatestToast()));
