@@ -50,9 +50,9 @@ public class MakerUtils {
             state2 = state2 + Integer.parseInt(list.get(i).getBattery_num());
         }
         View markerView =  LayoutInflater.from(activity).inflate(R.layout.activity_charge_site_map_marker_view, null);
-        TextView t_1 = (TextView) markerView.findViewById(R.id.t_1);
-        TextView t_2 = (TextView) markerView.findViewById(R.id.t_2);
-        RelativeLayout l_2 = (RelativeLayout) markerView.findViewById(R.id.l_2);
+        TextView t_1 = markerView.findViewById(R.id.t_1);
+        TextView t_2 = markerView.findViewById(R.id.t_2);
+        RelativeLayout l_2 = markerView.findViewById(R.id.l_2);
 
         t_1.setText(state2 + "");
 

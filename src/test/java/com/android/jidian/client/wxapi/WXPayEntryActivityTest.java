@@ -29,7 +29,7 @@ import java.time.Duration;
 import stubserver.OrderApi;
 
 /**
- * WeChat's answer to a payment reaching the order screens through WXPayEntryActivity (J28).
+ * WeChat's answer to a payment reaching the order screens through WXPayEntryActivity.
  */
 public class WXPayEntryActivityTest extends AppTest {
 

@@ -63,7 +63,7 @@ public class RentToBuyAdapter extends BaseQuickAdapter<WalletBuyCarV1Bean.DataBe
 
         // mListener is read when the tap happens, not when the row is bound, so setListener may be
         // called after rows exist. With no listener a tap does nothing.
-        helper.itemView.setOnClickListener(new android.view.View.OnClickListener() {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {

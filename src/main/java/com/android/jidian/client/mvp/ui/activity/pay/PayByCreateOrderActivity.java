@@ -559,10 +559,10 @@ public class PayByCreateOrderActivity extends U6BaseActivity {
 					// are always shown.
 					if ("1".equals(PayByCreateOrderActivity.this.is_fst)) {
 						view = LayoutInflater.from(activity).inflate(resource[2], null);
-						TextView t_1 = (TextView) view.findViewById(R.id.t_1);
-						TextView t_2 = (TextView) view.findViewById(R.id.t_2);
-						TextView t_3 = (TextView) view.findViewById(R.id.t_3);
-						TextView subList_first = (TextView) view.findViewById(R.id.t_4);
+						TextView t_1 = view.findViewById(R.id.t_1);
+						TextView t_2 = view.findViewById(R.id.t_2);
+						TextView t_3 = view.findViewById(R.id.t_3);
+						TextView subList_first = view.findViewById(R.id.t_4);
 						t_1.setText(data.get(position).get("name").toString());
 						t_2.setText("\u00a5" + data.get(position).get("rprice").toString());
 						t_3.setText("\u00a5" + data.get(position).get("oprice").toString());
@@ -570,10 +570,10 @@ public class PayByCreateOrderActivity extends U6BaseActivity {
 						subList_first.setVisibility(View.VISIBLE);
 					} else {
 						view = LayoutInflater.from(activity).inflate(resource[2], null);
-						TextView t_1 = (TextView) view.findViewById(R.id.t_1);
-						TextView t_2 = (TextView) view.findViewById(R.id.t_2);
-						TextView t_3 = (TextView) view.findViewById(R.id.t_3);
-						TextView subList_first = (TextView) view.findViewById(R.id.t_4);
+						TextView t_1 = view.findViewById(R.id.t_1);
+						TextView t_2 = view.findViewById(R.id.t_2);
+						TextView t_3 = view.findViewById(R.id.t_3);
+						TextView subList_first = view.findViewById(R.id.t_4);
 						t_1.setText(data.get(position).get("name").toString());
 						t_2.setText("\u00a5" + data.get(position).get("rprice").toString());
 						// This is a string comparison, so only exactly "0" hides the original
@@ -589,14 +589,14 @@ public class PayByCreateOrderActivity extends U6BaseActivity {
 					}
 				} else {
 					view = LayoutInflater.from(activity).inflate(resource[0], null);
-					TextView t_1 = (TextView) view.findViewById(R.id.t_1);
-					TextView t_2 = (TextView) view.findViewById(R.id.t_2);
+					TextView t_1 = view.findViewById(R.id.t_1);
+					TextView t_2 = view.findViewById(R.id.t_2);
 					t_1.setText(data.get(position).get("name").toString());
 					t_2.setText("\u00a5" + data.get(position).get("rprice").toString());
 				}
 			} else if ("2".equals(type_s)) {
 				view = LayoutInflater.from(activity).inflate(resource[1], null);
-				TextView order_list_item = (TextView) view.findViewById(R.id.order_list_item);
+				TextView order_list_item = view.findViewById(R.id.order_list_item);
 				order_list_item.setText(data.get(position).get("mtitle").toString());
 			}
 			return view;

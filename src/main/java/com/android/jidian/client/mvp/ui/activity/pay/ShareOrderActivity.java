@@ -114,8 +114,8 @@ public class ShareOrderActivity extends U6BaseActivityByMvp<ShareOrderPresenter>
             // The row is inflated with no parent, so its layout params are set explicitly below.
             // The top margin of 10 is in pixels.
             View goodsView = LayoutInflater.from(activity).inflate(R.layout.pay_by_order_submit_goods_detail, null);
-            TextView tvTitle = (TextView) goodsView.findViewById(R.id.tvTitle);
-            TextView tvPrice = (TextView) goodsView.findViewById(R.id.tvPrice);
+            TextView tvTitle = goodsView.findViewById(R.id.tvTitle);
+            TextView tvPrice = goodsView.findViewById(R.id.tvPrice);
             tvTitle.setText(bean.getData().getGoods().get(i).getFname());
             tvPrice.setText("x" + bean.getData().getGoods().get(i).getNumt());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -41,7 +41,7 @@ public class MainAdvDialog extends BasePopupWindow {
     }
 
     private void init() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
 
         //设置View列表
         ArrayList<View> views = new ArrayList<>();
@@ -51,7 +51,7 @@ public class MainAdvDialog extends BasePopupWindow {
             String title=mBean.getList().get(i).getTitle();
             String url=mBean.getList().get(i).getJump_to();
             View view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_main_adv, null);
-            ImageView image = (ImageView) view.findViewById(R.id.ivImage);
+            ImageView image = view.findViewById(R.id.ivImage);
             Glide.with(mActivity).load(mBean.getList().get(i).getImages()).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -66,7 +66,7 @@ public class MainAdvDialog extends BasePopupWindow {
                 }
             });
             // Every page has its own close button, and all of them dismiss the same popup.
-            ImageView ivClose = (ImageView) view.findViewById(R.id.ivClose);
+            ImageView ivClose = view.findViewById(R.id.ivClose);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -25,7 +25,7 @@ import stubserver.DeviceApi;
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * Returning the rental (J22): a return store chosen, the request and its detail, the cancel.
+ * Returning the rental: a return store chosen, the request and its detail, the cancel.
  */
 @Config(qualifiers = "h800dp")
 public class DepositActivityTest extends AppTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Help and the rent-return rules (J15), pages of the server that the base-URL setting names.
+ * Help and the rent-return rules, pages of the server that the base-URL setting names.
  */
 public class HelpActivityTest extends MineTabTest {
 

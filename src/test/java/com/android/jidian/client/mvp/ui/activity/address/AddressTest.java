@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.AddressApi;
 
 /**
- * The address list (J30) and the add / edit form (J31) against the stub server.
+ * The address list and the add / edit form against the stub server.
  */
 public class AddressTest extends AppTest {
     public final List<PayOrderInitPayEvent> events = new ArrayList<>();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The promotion agreement, signed once (J16).
+ * The promotion agreement, signed once.
  */
 public class AdvertisingActivityTest extends MineTabTest {
 

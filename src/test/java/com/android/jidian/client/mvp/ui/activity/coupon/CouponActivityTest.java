@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.OrderApi;
 
 /**
- * The user's coupons and redeeming a code (J13).
+ * The user's coupons and redeeming a code.
  */
 public class CouponActivityTest extends MineTabTest {
 

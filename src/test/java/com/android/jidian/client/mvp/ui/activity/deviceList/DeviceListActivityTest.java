@@ -30,7 +30,7 @@ import stubserver.DeviceApi;
 import stubserver.State;
 
 /**
- * My devices (J19): the bike and battery lists, the GPS lock and the way each device is bound.
+ * My devices: the bike and battery lists, the GPS lock and the way each device is bound.
  */
 @Config(qualifiers = "h800dp")
 public class DeviceListActivityTest extends AppTest {

@@ -35,7 +35,7 @@ import stubserver.DeviceApi;
 import stubserver.UploadApi;
 
 /**
- * Vehicle photos and signature (J20): four photos from the camera, the signature from the pad,
+ * Vehicle photos and signature: four photos from the camera, the signature from the pad,
  * then the bike is bound by its code; a bike with photos shows them read-only.
  */
 public class PhotoSignActivityTest extends AppTest {

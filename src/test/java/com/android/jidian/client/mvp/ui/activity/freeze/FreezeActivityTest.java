@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * Freezing the package (J23): the rules, freeze, unfreeze and the history.
+ * Freezing the package: the rules, freeze, unfreeze and the history.
  */
 public class FreezeActivityTest extends AppTest {
 

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import stubserver.OrderApi;
 
 /**
- * The user's orders (J14).
+ * The user's orders.
  */
 public class OrderListActivityTest extends MineTabTest {
 

@@ -32,7 +32,7 @@ import stubserver.PackApi;
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * The packages of sub-users (J24): by area, renewed and paid, returned, and a user added by phone.
+ * The packages of sub-users: by area, renewed and paid, returned, and a user added by phone.
  */
 @Config(qualifiers = "h800dp")
 public class PackListActivityTest extends AppTest {

@@ -28,7 +28,7 @@ import java.util.List;
 import stubserver.OldOrderApi;
 
 /**
- * The old order flow (J29): PayByCreateOrderActivity opened with a goods id, the package length
+ * The old order flow: PayByCreateOrderActivity opened with a goods id, the package length
  * (SelectTypeDialog), the coupons (CouponPickActivity), confirm, and the pay step
  * (PayByConfirmOrder).
  */

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Re-paying an unpaid order by its number (J14, second half).
+ * Re-paying an unpaid order by its number.
  */
 public class PayByOrderRePayTest extends AppTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.OrderApi;
 
 /**
- * The order screen (J26) against the stub server: the quote, the choices that change it, the pay
+ * The order screen against the stub server: the quote, the choices that change it, the pay
  * types and the order check.
  */
 public class PayByOrderSubmitTest extends AppTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A guarantor order (J27): the order screen opens the share screen, which shows the order and
+ * A guarantor order: the order screen opens the share screen, which shows the order and
  * copies or shares its link.
  */
 public class ShareOrderTest extends AppTest {

@@ -31,7 +31,7 @@ import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListAct
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * Scanning a device's code (J18): typed in the input box where there is no camera.
+ * Scanning a device's code: typed in the input box where there is no camera.
  */
 public class ScanCodeActivityTest extends AppTest {
 

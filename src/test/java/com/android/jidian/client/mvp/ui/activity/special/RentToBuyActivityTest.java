@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * Rent to buy (J25): the plans the months rented allow, and the order of one.
+ * Rent to buy: the plans the months rented allow, and the order of one.
  */
 public class RentToBuyActivityTest extends AppTest {
 

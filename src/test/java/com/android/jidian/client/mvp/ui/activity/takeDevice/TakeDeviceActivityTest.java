@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.android.jidian.client.mvp.ui.activity.deviceList.DeviceListActivityTest.text;
 
 /**
- * Pickup stores (J21): nearest first, navigation in an installed map app, a call.
+ * Pickup stores: nearest first, navigation in an installed map app, a call.
  */
 @Config(qualifiers = "h800dp")
 public class TakeDeviceActivityTest extends AppTest {

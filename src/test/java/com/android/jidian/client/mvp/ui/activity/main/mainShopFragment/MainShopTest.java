@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The shop tab (J6) and the goods detail (J7), from the started app.
+ * The shop tab and the goods detail, from the started app.
  */
 public class MainShopTest extends AppTest {
     private MainActivity activity;

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import update.UpdateAppActivity;
 
 /**
- * The user centre (J10) and the upgrade from it (J17).
+ * The user centre and the upgrade from it.
  */
 public class MainUserFragmentTest extends MineTabTest {
 
