@@ -30,8 +30,8 @@ public interface AddressAddEditContract {
     interface Model {
         Flowable<AddressGetAreaBean> requestAddressGetArea(String parent_id);
         Flowable<BaseBean> requestAddressAddit(String id,String name ,String phone, String province,
-                                               String city, String district, String address, String zip_code,
-                                               String is_default);
+                                               String city, String district, String address, String is_default,
+                                               String usign);
         Flowable<AddressShowEditBean> requestAddressShowEdit(String id);
     }
 
@@ -41,8 +41,8 @@ public interface AddressAddEditContract {
          */
         void requestAddressGetArea(String parent_id);
         void requestAddressAddit(String id,String name ,String phone, String province,
-                                 String city, String district, String address, String zip_code,
-                                 String is_default);
+                                 String city, String district, String address, String is_default,
+                                 String usign);
         void requestAddressShowEdit(String id);
     }
 }

@@ -29,24 +29,24 @@ public interface FeedBackContract {
     }
 
     interface Model {
-        Flowable<BaseBean> requestComplaintUFeedback(String source_id,String contact_method,String content);
+        Flowable<BaseBean> requestComplaintUFeedback(String type,String content,String images);
         Flowable<ComplaintUFeedbackInfoBean> requestComplaintUFeedbackInfo();
-        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String file_count,String type);
+        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk,String type);
         /**
          * Returns an Observable, not a Flowable, and takes a File, while the Presenter receives a
          * file path.
          */
-        Observable<UploadImageBean> requestUpLoadImg(String url, File file,String appId,String key);
+        Observable<UploadImageBean> requestUpLoadImg(String url, File file,String sysFrom,String manId);
     }
 
     interface Presenter{
-        void requestComplaintUFeedback(String source_id,String contact_method,String content);
+        void requestComplaintUFeedback(String type,String content,String images);
         void requestComplaintUFeedbackInfo();
-        void requestUploadUploadUrlSet(String file_count,String type);
+        void requestUploadUploadUrlSet(String aptk,String type);
         /**
          * mCurrentPosition is handed back in requestUpLoadImgSuccess, so the View can tell which
          * image slot finished.
          */
-        void requestUpLoadImg(String url, String filePath,String appId,String key,int mCurrentPosition);
+        void requestUpLoadImg(String url, String filePath,String sysFrom,String manId,int mCurrentPosition);
     }
 }

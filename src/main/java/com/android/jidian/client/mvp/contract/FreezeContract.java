@@ -24,13 +24,13 @@ public interface FreezeContract {
     interface Model {
         Flowable<UpackFreezeRulesBean> requestUpackFreezeRules();
         /**
-         * The amount is passed as a String.
+         * freezeFlag ("1" or "-1") is passed as a String.
          */
-        Flowable<BaseBean> requestUpackFreezeFreeze(String money);
+        Flowable<BaseBean> requestUpackFreezeFreeze(String freezeFlag);
     }
 
     interface Presenter {
         void requestUpackFreezeRules();
-        void requestUpackFreezeFreeze(String money);
+        void requestUpackFreezeFreeze(String freezeFlag);
     }
 }

@@ -39,10 +39,10 @@ public interface MainEquipmentContract {
         void requestUserUserInfoFail(String errorMessage);
 
         /**
-         * isPay comes beside the bean, and the device list arrives already split into selected and
-         * unselected lists, so the View gets both halves separately.
+         * devListSize is the server's device count before filtering. bikeList holds one device
+         * (otype 40-42) and batteryList two (otype 30-32), padded with empty beans.
          */
-        void requestWalletJdv9Success(WalletJdv9Bean walletJdv9Bean, int isPay, List<WalletJdv9Bean.DataBean.DevListBean> selectedDevlist, List<WalletJdv9Bean.DataBean.DevListBean> unSelectedDevList);
+        void requestWalletJdv9Success(WalletJdv9Bean walletJdv9Bean, int devListSize, List<WalletJdv9Bean.DataBean.DevListBean> bikeList, List<WalletJdv9Bean.DataBean.DevListBean> batteryList);
 
         void requestWalletJdv9Fail(String errorMessage);
 
@@ -51,13 +51,13 @@ public interface MainEquipmentContract {
 
     interface Presenter{
 
-        void requestLogin(String phone, String code, String uuid,String type);
+        void requestLogin(String phone, String businessType, String code,String deviceId);
 
-        void requestLoginTouchLogin(String token, String uuid);
+        void requestLoginTouchLogin(String deviceId, String token);
 
         void sendVerificationCode(String phone);
 
-        void requestIndexUpdUserLocation(String lat,String lng);
+        void requestIndexUpdUserLocation(String lng,String lat);
 
         void requestUserUserInfo();
 
@@ -69,15 +69,15 @@ public interface MainEquipmentContract {
 
     interface Model{
 
-        Flowable<LoginBean> requestLogin(String phone, String code, String uuid,String type);
+        Flowable<LoginBean> requestLogin(String phone, String businessType, String code,String deviceId);
 
-        Flowable<LoginBean> requestLoginTouchLogin(String token, String uuid);
+        Flowable<LoginBean> requestLoginTouchLogin(String deviceId, String token);
 
         Flowable<BaseBean> sendVerificationCode(String phone);
 
         Flowable<UserUserInfoBean> requestUserUserInfo();
 
-        Flowable<BaseBean> requestIndexUpdUserLocation(String lat,String lng);
+        Flowable<BaseBean> requestIndexUpdUserLocation(String lng,String lat);
 
         Flowable<WalletIndexBean> requestWalletIndex(String goodsType);
 

@@ -18,12 +18,12 @@ public interface MainFindContract {
         /**
          * Coordinates are strings here and in the Model. No numeric form appears in this contract.
          */
-        void requestFindIndexV2(String lat,String lng);
+        void requestFindIndexV2(String lng,String lat);
     }
 
     interface Model{
 
-        Flowable<FindIndexV2Bean> requestFindIndexV2(String lat, String lng);
+        Flowable<FindIndexV2Bean> requestFindIndexV2(String lng, String lat);
 
     }
 }

@@ -33,12 +33,12 @@ public interface MainUserContract {
 
         void requestUserUserKefu();
 
-        void requestPaybillBackRent(String orderId,String type);
+        void requestPaybillBackRent(String type,String mobile);
 
         /**
-         * versionCode is passed as a String, both here and to the Model.
+         * Sent as the position field; callers pass the user id.
          */
-        void appVerUpgrade(String versionCode);
+        void appVerUpgrade(String position);
     }
 
     interface Model{
@@ -47,9 +47,9 @@ public interface MainUserContract {
 
         Flowable<UserUserKefuBean> requestUserUserKefu();
 
-        Flowable<PaybillBackRentBean> requestPaybillBackRent(String orderId,String type);
+        Flowable<PaybillBackRentBean> requestPaybillBackRent(String type,String mobile);
 
-        Flowable<MainAppVersionBean> appVerUpgrade(String versionCode);
+        Flowable<MainAppVersionBean> appVerUpgrade(String position);
 
     }
 

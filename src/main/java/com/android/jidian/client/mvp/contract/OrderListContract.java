@@ -17,16 +17,15 @@ public interface OrderListContract {
     interface Presenter{
 
         /**
-         * Both filters are strings and reach the Model in the same order, orderType first, then
-         * status.
+         * Both are strings and reach the Model in the same order, page first, then pageSize.
          */
-        void requestUserUOrder(String orderType,String status);
+        void requestUserUOrder(String page,String pageSize);
 
     }
 
     interface Model{
 
-        Flowable<UserUOrderBean> requestUserUOrder(String orderType,String status);
+        Flowable<UserUOrderBean> requestUserUOrder(String page,String pageSize);
 
     }
 }

@@ -28,7 +28,7 @@ public interface PersonalInfoContract {
 
     interface Presenter{
 
-        void requestUserPersonal(String token);
+        void requestUserPersonal(String userId);
 
         /**
          * phone, code and text go to the Model in this same order.
@@ -40,7 +40,7 @@ public interface PersonalInfoContract {
 
     interface Model{
 
-        Flowable<UserPersonalBean> requestUserPersonal(String token);
+        Flowable<UserPersonalBean> requestUserPersonal(String userId);
 
         Flowable<BaseBean> requestUserCancel(String phone,String code,String text);
 

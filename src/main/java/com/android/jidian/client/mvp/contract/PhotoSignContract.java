@@ -36,33 +36,32 @@ public interface PhotoSignContract {
 
     interface Presenter{
 
-        void requestUserUbikeBind(String code,String realName,String idNum,String idNumImg1,String idNumImg2,String uuid);
+        void requestUserUbikeBind(String devid,String img1,String img2,String img3,String img4,String signImg);
 
         void requestUserUbikeBindInfo(String id);
 
-        void requestUploadUploadUrlSet(String uuid,String bucket);
+        void requestUploadUploadUrlSet(String aptk,String type);
 
         /**
          * The Presenter takes a file path while the Model takes a File. position never reaches the
          * Model and is only handed back in requestUpLoadImgSuccess, so the View can tell which
          * image finished.
          */
-        void requestUpLoadImg(String uuid, String url, String filePath, String bucket, int position);
+        void requestUpLoadImg(String url, String filePath, String sysFrom, String manId, int position);
     }
 
     interface Model{
 
-        Flowable<BaseBean> requestUserUbikeBind(String code,String realName,String idNum,String idNumImg1,String idNumImg2,String uuid);
+        Flowable<BaseBean> requestUserUbikeBind(String devid,String img1,String img2,String img3,String img4,String signImg);
 
         Flowable<UserUbikeBindInfoBean> requestUserUbikeBindInfo(String id);
 
         /**
-         * The first argument is named model here but receives what the Presenter calls uuid.
          * Upload returns an Observable, unlike the Flowable used elsewhere.
          */
-        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String model,String bucket);
+        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk,String type);
 
-        Observable<UploadImageBean> requestUpLoadImg(String uuid, File file, String url, String bucket);
+        Observable<UploadImageBean> requestUpLoadImg(String url, File file, String sysFrom, String manId);
 
     }
 

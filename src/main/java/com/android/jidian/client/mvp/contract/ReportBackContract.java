@@ -29,27 +29,23 @@ public interface ReportBackContract {
 
     interface Presenter{
 
-        void requestUserFeedBack(String content, String telNum, String parentId, String attach, String type, String uuid);
+        void requestUserFeedBack(String name, String phone, String content, String images, String lng, String lat);
 
-        void requestUploadUploadUrlSet(String uuid,String bucket);
+        void requestUploadUploadUrlSet(String aptk,String type);
 
         /**
          * position is not sent to the Model. It comes back unchanged in requestUpLoadImgSuccess.
          */
-        void requestUpLoadImg(String uuid,String url, String filePath, String bucket, int position);
+        void requestUpLoadImg(String url, String filePath, String sysFrom, String manId, int position);
     }
 
     interface Model{
 
-        /**
-         * Arguments four and five differ from the Presenter's: there they are attach then type,
-         * here type then url. Map them by meaning, not by position.
-         */
-        Flowable<BaseBean> requestUserFeedBack(String content, String telNum, String parentId, String type, String url, String uuid);
+        Flowable<BaseBean> requestUserFeedBack(String name, String phone, String content, String images, String lng, String lat);
 
-        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String model,String bucket);
+        Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk,String type);
 
-        Observable<UploadImageBean> requestUpLoadImg(String uuid, File file, String url, String bucket);
+        Observable<UploadImageBean> requestUpLoadImg(String url, File file, String sysFrom, String manId);
     }
 
 }

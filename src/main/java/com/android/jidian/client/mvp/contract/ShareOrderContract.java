@@ -21,16 +21,16 @@ public interface ShareOrderContract {
     interface Presenter{
 
         /**
-         * adId is the only input. The result comes back as a ShareOrderBean or as an error
+         * orderId is the only input. The result comes back as a ShareOrderBean or as an error
          * message.
          */
-        void requestShareOrder(String adId);
+        void requestShareOrder(String orderId);
 
     }
 
     interface Model{
 
-        Flowable<ShareOrderBean> requestShareOrder(String adId);
+        Flowable<ShareOrderBean> requestShareOrder(String orderId);
 
     }
 }

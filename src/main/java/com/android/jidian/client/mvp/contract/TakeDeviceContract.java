@@ -21,16 +21,16 @@ public interface TakeDeviceContract {
     interface Presenter{
 
         /**
-         * skuId and popId reach the Model in this order. There is no failure callback, and
+         * lng and lat reach the Model in this order. There is no failure callback, and
          * messages reach the View only through requestShowTips.
          */
-        void requestHelpDevtake(String skuId,String popId);
+        void requestHelpDevtake(String lng,String lat);
 
     }
 
     interface Model{
 
-        Flowable<HelpDevtakeBean> requestHelpDevtake(String skuId,String popId);
+        Flowable<HelpDevtakeBean> requestHelpDevtake(String lng,String lat);
     }
 
 }

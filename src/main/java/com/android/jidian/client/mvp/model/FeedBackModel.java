@@ -28,8 +28,8 @@ public class FeedBackModel implements FeedBackContract.Model {
     }
 
     @Override
-    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String fileName, String access) {
-        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(fileName, access);
+    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk, String type) {
+        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(aptk, type);
     }
 
     /**
@@ -37,7 +37,7 @@ public class FeedBackModel implements FeedBackContract.Model {
      * not the shared API service.
      */
     @Override
-    public Observable<UploadImageBean> requestUpLoadImg(String file, File upFile, String sysFrom, String manId) {
+    public Observable<UploadImageBean> requestUpLoadImg(String url, File upFile, String sysFrom, String manId) {
         //创建 RequestBody，用于封装构建RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), upFile);
         //追加文件信息
@@ -45,8 +45,8 @@ public class FeedBackModel implements FeedBackContract.Model {
 
         // A fixed text/plain part is sent with every upload, alongside the file part named upFile.
         RequestBody description = RequestBody.create(MediaType.parse("text/plain"), "ape");
-        // The file string, the multipart body, the fixed part, sysFrom and manId are sent in this
+        // The url, the multipart body, the fixed part, sysFrom and manId are sent in this
         // order.
-        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(file, body, description, sysFrom, manId);
+        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(url, body, description, sysFrom, manId);
     }
 }

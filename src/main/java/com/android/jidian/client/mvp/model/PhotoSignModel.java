@@ -22,24 +22,24 @@ import okhttp3.RequestBody;
  */
 public class PhotoSignModel implements PhotoSignContract.Model {
     @Override
-    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String type, String token) {
-        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(type, token);
+    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk, String type) {
+        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(aptk, type);
     }
 
     @Override
-    public Observable<UploadImageBean> requestUpLoadImg(String spaceName, File file, String fileName, String file2) {
+    public Observable<UploadImageBean> requestUpLoadImg(String url, File file, String sysFrom, String manId) {
 
         // The whole file becomes the body of the "upFile" part, named with the file's own name on
-        // disk rather than fileName.
+        // disk.
         RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part upFile = MultipartBody.Part.createFormData("upFile", file.getName(), reqFile);
 
-        // The extra text part always carries the fixed value "ape"; only spaceName, fileName and
-        // file2 change between calls.
+        // The extra text part always carries the fixed value "ape"; only url, sysFrom and manId
+        // change between calls.
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), "ape");
         // Uploads use a separate upload service and return an Observable, unlike the Flowable
         // calls in this model.
-        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(spaceName, upFile, name, fileName, file2);
+        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(url, upFile, name, sysFrom, manId);
     }
 
     @Override

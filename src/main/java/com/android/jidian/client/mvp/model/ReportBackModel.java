@@ -21,18 +21,18 @@ import okhttp3.RequestBody;
  */
 public class ReportBackModel implements ReportBackContract.Model {
     @Override
-    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String type, String token) {
-        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(type, token);
+    public Flowable<UploadUploadUrlSetBean> requestUploadUploadUrlSet(String aptk, String type) {
+        return RetrofitClient.getInstance().getApiService().requestUploadUploadUrlSet(aptk, type);
     }
 
     @Override
-    public Observable<UploadImageBean> requestUpLoadImg(String spaceName, File file, String fileName, String file2) {
+    public Observable<UploadImageBean> requestUpLoadImg(String url, File file, String sysFrom, String manId) {
         RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // file must not be null, since its name is read here for the part's filename.
         MultipartBody.Part upFile = MultipartBody.Part.createFormData("upFile", file.getName(), reqFile);
 
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), "ape");
-        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(spaceName, upFile, name, fileName, file2);
+        return RetrofitClient.getInstance().getAppUploadImgService().requestUpLoadImg(url, upFile, name, sysFrom, manId);
     }
 
     @Override

@@ -25,13 +25,13 @@ public class AddressAddEditPresenter extends BasePresenter<AddressAddEditContrac
     }
 
     @Override
-    public void requestAddressShowEdit(String postId) {
+    public void requestAddressShowEdit(String addressId) {
         // Return before showing progress, so a detached view never gets a spinner that no callback
         // will hide.
         if (!isViewAttached()) return;
         if (mView != null)
             mView.showProgress();
-        mModel.requestAddressShowEdit(postId)
+        mModel.requestAddressShowEdit(addressId)
                 .compose(RxScheduler.<AddressShowEditBean>Flo_io_main())
                 .subscribe(new Consumer<AddressShowEditBean>() {
                     @Override
@@ -59,11 +59,11 @@ public class AddressAddEditPresenter extends BasePresenter<AddressAddEditContrac
     }
 
     @Override
-    public void requestAddressAddit(String name, String phoneNo, String sex, String address, String street_id, String community_id, String cityCode, String lng, String ltd) {
+    public void requestAddressAddit(String id, String name, String phone, String province, String city, String district, String address, String isDefault, String usign) {
         if (!isViewAttached()) return;
         if (mView != null)
             mView.showProgress();
-        mModel.requestAddressAddit(name, phoneNo, sex, address, street_id, community_id, cityCode, lng, ltd)
+        mModel.requestAddressAddit(id, name, phone, province, city, district, address, isDefault, usign)
                 .compose(RxScheduler.<BaseBean>Flo_io_main())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override

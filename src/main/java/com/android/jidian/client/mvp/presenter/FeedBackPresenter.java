@@ -39,11 +39,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     }
 
     @Override
-    public void requestComplaintUFeedback(String logTitle, String logContent, String img) {
+    public void requestComplaintUFeedback(String type, String content, String images) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestComplaintUFeedback(logTitle, logContent, img).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+        mModel.requestComplaintUFeedback(type, content, images).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (mView != null){
                 if (bean != null){
                     if (bean.status == 1){
@@ -61,11 +61,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     }
 
     @Override
-    public void requestUploadUploadUrlSet(String re, String file_ext) {
+    public void requestUploadUploadUrlSet(String aptk, String type) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestUploadUploadUrlSet(re, file_ext).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+        mModel.requestUploadUploadUrlSet(aptk, type).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (mView != null){
                 if (bean != null){
                     if ("1".equals(bean.getStatus())){
@@ -87,7 +87,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     }
 
     @Override
-    public void requestUpLoadImg(String uploadUrl, String filePath, String access_token, String file_ext,int position) {
+    public void requestUpLoadImg(String uploadUrl, String filePath, String sysFrom, String manId,int position) {
         if (!isViewAttached()) {
             return;
         }
@@ -96,7 +96,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
         }
         // Uses Obs_io_main, unlike the Flo_io_main used by the other requests, to match the stream
         // type this model call returns.
-        mModel.requestUpLoadImg(uploadUrl, new File(filePath), access_token, file_ext).compose(RxScheduler.Obs_io_main()).subscribe(bean -> {
+        mModel.requestUpLoadImg(uploadUrl, new File(filePath), sysFrom, manId).compose(RxScheduler.Obs_io_main()).subscribe(bean -> {
             if (mView != null){
                 mView.hideProgress();
                 if (bean != null){

@@ -32,14 +32,14 @@ public class FreezePresenter extends BasePresenter<FreezeContract.View> implemen
     }
 
     /**
-     * freddate is passed to the model untouched, with no format check here.
+     * freezeFlag is passed to the model untouched, with no format check here.
      */
     @Override
-    public void requestUpackFreezeFreeze(String freddate) {
+    public void requestUpackFreezeFreeze(String freezeFlag) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestUpackFreezeFreeze(freddate).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+        mModel.requestUpackFreezeFreeze(freezeFlag).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (mView != null){
                 if (bean != null){
                     // The rules response holds status as a string, but this one holds it as an int

@@ -9,14 +9,14 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     private GoodsDetailContract.Model mModel = new GoodsDetailModel();
 
     @Override
-    public void requestShopShopDetail(String shopid) {
+    public void requestShopShopDetail(String goodsId) {
         if (!isViewAttached()) {
             return;
         }
         if (mView != null){
             mView.showProgress();
         }
-        mModel.requestShopShopDetail(shopid).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+        mModel.requestShopShopDetail(goodsId).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (mView != null){
                 // Progress is hidden before the status check so it clears on both success and
                 // failure.

@@ -173,13 +173,13 @@ public class MainEquipmentPresenter extends BasePresenter<MainEquipmentContract.
     }
 
     @Override
-    public void requestLogin(String mobile, String pwd, String code, String type) {
+    public void requestLogin(String mobile, String businessType, String code, String deviceId) {
         if (!isViewAttached()) {
             return;
         }
         if (mView != null) mView.showProgress();
         MainEquipmentPresenter presenter = this;
-        model.requestLogin(mobile, pwd, code, type).compose(RxScheduler.Flo_io_main()).subscribe(loginBean -> {
+        model.requestLogin(mobile, businessType, code, deviceId).compose(RxScheduler.Flo_io_main()).subscribe(loginBean -> {
             if (presenter.mView != null) {
                 presenter.mView.hideProgress();
                 if (loginBean != null) {
@@ -199,13 +199,13 @@ public class MainEquipmentPresenter extends BasePresenter<MainEquipmentContract.
     }
 
     @Override
-    public void requestLoginTouchLogin(String id, String cid) {
+    public void requestLoginTouchLogin(String deviceId, String token) {
         if (!isViewAttached()) {
             return;
         }
         if (mView != null) mView.showProgress();
         MainEquipmentPresenter presenter = this;
-        model.requestLoginTouchLogin(id, cid).compose(RxScheduler.Flo_io_main()).subscribe(loginBean -> {
+        model.requestLoginTouchLogin(deviceId, token).compose(RxScheduler.Flo_io_main()).subscribe(loginBean -> {
             if (presenter.mView != null) {
                 presenter.mView.hideProgress();
                 if (loginBean != null) {

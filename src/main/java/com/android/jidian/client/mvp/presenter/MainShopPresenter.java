@@ -9,12 +9,12 @@ public class MainShopPresenter extends BasePresenter<MainShopContract.View> impl
     private MainShopContract.Model model = new MainShopModel();
 
     @Override
-    public void requestShopRentBuy(String shopId, String multiple) {
+    public void requestShopRentBuy(String lng, String lat) {
         if (!isViewAttached()) {
             return;
         }
         MainShopPresenter presenter = this;
-        model.requestShopRentBuy(shopId,multiple).compose(RxScheduler.Flo_io_main()).subscribe(shopRentBuyBean -> {
+        model.requestShopRentBuy(lng,lat).compose(RxScheduler.Flo_io_main()).subscribe(shopRentBuyBean -> {
             // Status "1" is success and any other status goes to requestShopFail. A null bean or a
             // detached view gives no callback.
             if (presenter.mView != null && shopRentBuyBean != null) {
@@ -32,12 +32,12 @@ public class MainShopPresenter extends BasePresenter<MainShopContract.View> impl
     }
 
     @Override
-    public void requestUserPersonal(String shopId) {
+    public void requestUserPersonal(String userId) {
         if (!isViewAttached()) {
             return;
         }
         MainShopPresenter presenter = this;
-        model.requestUserPersonal(shopId).compose(RxScheduler.Flo_io_main()).subscribe(userPersonalBean -> {
+        model.requestUserPersonal(userId).compose(RxScheduler.Flo_io_main()).subscribe(userPersonalBean -> {
             if (presenter.mView != null && userPersonalBean != null) {
                 // Only status "1" reaches the view. Other statuses give no callback at all.
                 if ("1".equals(userPersonalBean.getStatus())){

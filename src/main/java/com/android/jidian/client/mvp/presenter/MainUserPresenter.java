@@ -35,12 +35,12 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     }
 
     @Override
-    public void requestPaybillBackRent(String versionMd5, String appId) {
+    public void requestPaybillBackRent(String type, String mobile) {
         if (!isViewAttached()) {
             return;
         }
         MainUserPresenter presenter = this;
-        model.requestPaybillBackRent(versionMd5,appId).compose(RxScheduler.Flo_io_main()).subscribe(paybillBackRentBean -> {
+        model.requestPaybillBackRent(type,mobile).compose(RxScheduler.Flo_io_main()).subscribe(paybillBackRentBean -> {
             if (presenter.mView != null) {
                 // The bean is forwarded unchanged, with no status or null check, so the view must
                 // handle both.
@@ -54,12 +54,12 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.View> impl
     }
 
     @Override
-    public void appVerUpgrade(String type) {
+    public void appVerUpgrade(String position) {
         if (!isViewAttached()) {
             return;
         }
         MainUserPresenter presenter = this;
-        model.appVerUpgrade(type).compose(RxScheduler.Flo_io_main()).subscribe(mainAppVersionBean -> {
+        model.appVerUpgrade(position).compose(RxScheduler.Flo_io_main()).subscribe(mainAppVersionBean -> {
             if (presenter.mView != null) {
                 // As with back-rent, the version bean goes to the view as received, and any status
                 // check is left to it.

@@ -10,14 +10,14 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
     private OrderListContract.Model model = new OrderListModel();
 
     @Override
-    public void requestUserUOrder(String page, String status) {
+    public void requestUserUOrder(String page, String pageSize) {
         if (!isViewAttached()) {
             return;
         }
         mView.showProgress();
         OrderListPresenter presenter = this;
-        // page and status are passed to the model as strings, unchanged.
-        model.requestUserUOrder(page,status).compose(RxScheduler.Flo_io_main()).subscribe(userUOrderBean -> {
+        // page and pageSize are passed to the model as strings, unchanged.
+        model.requestUserUOrder(page,pageSize).compose(RxScheduler.Flo_io_main()).subscribe(userUOrderBean -> {
             if (presenter.mView !=null){
                 presenter.mView.hideProgress();
                 // Progress is hidden first. Then status "1" goes to requestUserUOrderSuccess and

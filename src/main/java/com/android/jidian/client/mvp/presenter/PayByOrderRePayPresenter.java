@@ -9,13 +9,13 @@ public class PayByOrderRePayPresenter extends BasePresenter<PayByOrderRePayContr
     private final PayByOrderRePayContract.Model mModel = new PayByOrderRePayModel();
 
     @Override
-    public void requestOrderReInitPay(String osn, String otype) {
+    public void requestOrderReInitPay(String osn, String payType) {
         if(!isViewAttached()){
             return;
         }
         mView.showProgress();
         PayByOrderRePayPresenter presenter = this;
-        mModel.requestOrderReInitPay(osn,otype).compose(RxScheduler.Flo_io_main()).subscribe(orderReInitPayBean -> {
+        mModel.requestOrderReInitPay(osn,payType).compose(RxScheduler.Flo_io_main()).subscribe(orderReInitPayBean -> {
             if(presenter.mView != null){
                 presenter.mView.hideProgress();
                 // Here status is compared as the string "1" via getStatus().

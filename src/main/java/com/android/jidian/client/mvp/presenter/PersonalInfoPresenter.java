@@ -9,12 +9,12 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Vi
     private PersonalInfoContract.Model model = new PersionalInfoModel();
 
     @Override
-    public void requestUserPersonal(String token) {
+    public void requestUserPersonal(String userId) {
         if (!isViewAttached()) {
             return;
         }
         PersonalInfoPresenter presenter = this;
-        model.requestUserPersonal(token).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+        model.requestUserPersonal(userId).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (presenter.mView != null && bean != null) {
                 if (1 == bean.status) {
                     presenter.mView.requestUserPersonalSuccess(bean);

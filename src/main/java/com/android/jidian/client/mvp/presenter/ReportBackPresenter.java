@@ -57,12 +57,12 @@ public class ReportBackPresenter extends BasePresenter<ReportBackContract.View> 
     }
 
     @Override
-    public void requestUpLoadImg(String path, String filePath, String sysFrom, String manId, int position) {
+    public void requestUpLoadImg(String url, String filePath, String sysFrom, String manId, int position) {
         if (!isViewAttached()) {
             return;
         }
         mView.showProgress();
-        mModel.requestUpLoadImg(path, new File(filePath), sysFrom, manId).compose(RxScheduler.Obs_io_main()).subscribe(bean -> {
+        mModel.requestUpLoadImg(url, new File(filePath), sysFrom, manId).compose(RxScheduler.Obs_io_main()).subscribe(bean -> {
             if (mView != null) {
                 mView.hideProgress();
                 if ("1".equals(bean.getStatus())) {

@@ -61,15 +61,15 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.View
         }
         mModel.requestBankAddbank(type, pubpri, cardnum, bankcode, bankname, remark, aliPayUserName,tid)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(userUserInfoBean -> {
+                .subscribe(baseBean -> {
                     if (mView != null) {
                         mView.hideProgress();
                         // Any status other than 1 is reported through requestBankAddbankFail with
                         // the server's message.
-                        if (1 == userUserInfoBean.status) {
-                            mView.requestBankAddbankSuccess(userUserInfoBean);
+                        if (1 == baseBean.status) {
+                            mView.requestBankAddbankSuccess(baseBean);
                         } else {
-                            mView.requestBankAddbankFail(userUserInfoBean.msg);
+                            mView.requestBankAddbankFail(baseBean.msg);
                         }
                     }
                 }, throwable -> {

@@ -11,12 +11,9 @@ import io.reactivex.Flowable;
  */
 public interface BankCardListContract {
     interface Model {
-        Flowable<BankMybankBean> requestBankMybank(String uid);
+        Flowable<BankMybankBean> requestBankMybank(String isRule);
 
-        /**
-         * The presenter passes the account id here.
-         */
-        Flowable<BaseBean> requestBankDelbank(String uid);
+        Flowable<BaseBean> requestBankDelbank(String id);
     }
 
     interface View extends BaseView {
@@ -33,7 +30,7 @@ public interface BankCardListContract {
     }
 
     interface Presenter {
-        void requestBankMybank(String uid);
+        void requestBankMybank(String isRule);
 
         void requestBankDelbank(String id, int position);
     }

@@ -11,8 +11,8 @@ import io.reactivex.Flowable;
  */
 public class BankCardListModel implements BankCardListContract.Model {
     @Override
-    public Flowable<BankMybankBean> requestBankMybank(String uid) {
-        return RetrofitClient.getInstance().getAppServiceApi().requestBankMybank(uid);
+    public Flowable<BankMybankBean> requestBankMybank(String isRule) {
+        return RetrofitClient.getInstance().getAppServiceApi().requestBankMybank(isRule);
     }
 
     @Override

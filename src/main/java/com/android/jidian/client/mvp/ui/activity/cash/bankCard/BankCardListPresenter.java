@@ -45,14 +45,14 @@ public class BankCardListPresenter extends BasePresenter<BankCardListContract.Vi
     }
 
     @Override
-    public void requestBankMybank(String uid) {
+    public void requestBankMybank(String isRule) {
         if (!isViewAttached()) {
             return;
         }
         if (mView != null) {
             mView.showProgress();
         }
-        mModel.requestBankMybank(uid)
+        mModel.requestBankMybank(isRule)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (mView != null) {

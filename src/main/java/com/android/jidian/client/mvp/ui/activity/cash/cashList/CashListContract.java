@@ -16,7 +16,7 @@ public interface CashListContract {
          * page is a string; this screen sends "1" upward.
          */
         Flowable<PaybillCashlistBean> requestPaybillCashlist(String sdate, String edate, String page);
-        Flowable<BankMybankBean> requestBankMybank(String bcardid);
+        Flowable<BankMybankBean> requestBankMybank(String isRule);
     }
     /**
      * The Fail callbacks receive the server's msg when status is not "1". Request errors go to
@@ -34,6 +34,6 @@ public interface CashListContract {
     interface Presenter {
         void requestUserUserInfo();
         void requestPaybillCashlist(String sdate, String edate, String page);
-        void requestBankMybank(String bcardid);
+        void requestBankMybank(String isRule);
     }
 }

@@ -23,9 +23,9 @@ public class CashListModel implements CashListContract.Model {
     }
 
     @Override
-    public Flowable<BankMybankBean> requestBankMybank(String bcardid) {
+    public Flowable<BankMybankBean> requestBankMybank(String isRule) {
         // The card list comes from getAppServiceApi, not getApiService like the other two
         // requests.
-        return RetrofitClient.getInstance().getAppServiceApi().requestBankMybank(bcardid);
+        return RetrofitClient.getInstance().getAppServiceApi().requestBankMybank(isRule);
     }
 }

@@ -73,11 +73,11 @@ public class CashListPresenter extends BasePresenter<CashListContract.View> impl
     }
 
     @Override
-    public void requestBankMybank(String bcardid) {
+    public void requestBankMybank(String isRule) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestBankMybank(bcardid).compose(RxScheduler.Flo_io_main())
+        mModel.requestBankMybank(isRule).compose(RxScheduler.Flo_io_main())
                 .subscribe(bankMybankBean -> {
                     if (mView != null) {
                         // Same rule: only status "1" counts as success.

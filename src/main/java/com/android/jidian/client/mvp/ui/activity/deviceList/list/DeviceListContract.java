@@ -15,7 +15,7 @@ public interface DeviceListContract {
         /**
          * Receives the server's message when the status is not "1".
          */
-        void requestWalletGetUdeviceListsv1Fail(String string);
+        void requestWalletGetUdeviceListsv1Fail(String msg);
     }
 
     interface Presenter {

@@ -484,11 +484,11 @@ public class MainEquipmentFragment extends BaseFragment<MainEquipmentPresenter> 
      * The bike (one) and the batteries (two), padded with empty devices, and the rent rows.
      */
     @Override
-    public void requestWalletJdv9Success(WalletJdv9Bean walletJdv9Bean, int isPay, List<WalletJdv9Bean.DataBean.DevListBean> selectedDevlist, List<WalletJdv9Bean.DataBean.DevListBean> unSelectedDevList) {
-        mBikeList = selectedDevlist;
-        mBatteryList = unSelectedDevList;
+    public void requestWalletJdv9Success(WalletJdv9Bean walletJdv9Bean, int devListSize, List<WalletJdv9Bean.DataBean.DevListBean> bikeList, List<WalletJdv9Bean.DataBean.DevListBean> batteryList) {
+        mBikeList = bikeList;
+        mBatteryList = batteryList;
         ImageView[] images = {ivBikeImg, ivBattery1Img, ivBattery2Img};
-        WalletJdv9Bean.DataBean.DevListBean[] devices = {selectedDevlist.get(0), unSelectedDevList.get(0), unSelectedDevList.get(1)};
+        WalletJdv9Bean.DataBean.DevListBean[] devices = {bikeList.get(0), batteryList.get(0), batteryList.get(1)};
         for (int i = 0; i < images.length; i++) {
             images[i].setAlpha(TextUtils.isEmpty(devices[i].getDevid()) ? 0.4f : 1f);
             Glide.with(this).load(devices[i].getImg()).placeholder(R.drawable.device_placeholder).into(images[i]);

@@ -36,15 +36,15 @@ public interface PackListContract {
         void requestUserMoreBackRentFail(String failMsg);
 
         // 订单续费
-        void requestOrderRenewBillSuccess(OrderRenewBillBean bean, String orderId);
+        void requestOrderRenewBillSuccess(OrderRenewBillBean bean, String payType);
 
         /**
-         * Unlike the success path, the failure callback does not return the orderId.
+         * Unlike the success path, the failure callback does not return the payType.
          */
         void requestOrderRenewBillFail(String failMsg);
 
         // 订单支付
-        void requestOrderCheckPayerSuccess(OrderCheckPayerBean bean, String orderId);
+        void requestOrderCheckPayerSuccess(OrderCheckPayerBean bean, String userIdsJson);
 
         void requestOrderCheckPayerFail(String failMsg);
 
@@ -54,27 +54,23 @@ public interface PackListContract {
         void requestOrderCheckOrderFail(String failMsg);
     }
 
-    /**
-     * Argument order differs from the presenter. requestUserPklist takes userId, cabinetCode,
-     * userPhone here but cabinetNumT, regPhone, phone there.
-     */
     interface Model {
         // 验证注册手机号
-        Flowable<UserCheckRegPhoneBean> requestUserCheckRegPhone(String userId);
+        Flowable<UserCheckRegPhoneBean> requestUserCheckRegPhone(String phone);
 
         // 设备套餐列表
-        Flowable<UserPklistBean> requestUserPklist(String userId, String cabinetCode, String userPhone);
+        Flowable<UserPklistBean> requestUserPklist(String lng, String lat, String city);
 
         /**
-         * Takes all order numbers in a single String.
+         * Takes all user ids in a single JSON list.
          */
-        Flowable<BaseBean> requestUserMoreBackRent(String orderNumbers);
+        Flowable<BaseBean> requestUserMoreBackRent(String userIdsJson);
 
         // 订单续费
-        Flowable<OrderRenewBillBean> requestOrderRenewBill(String orderNumber, String prodtype, String phone);
+        Flowable<OrderRenewBillBean> requestOrderRenewBill(String userIdsJson, String payType, String premium);
 
         // 订单支付
-        Flowable<OrderCheckPayerBean> requestOrderCheckPayer(String openId, String orderId);
+        Flowable<OrderCheckPayerBean> requestOrderCheckPayer(String userIdsJson, String premium);
 
         // 轮询订单是否支付完成
         Flowable<BaseBean> requestOrderCheckOrder(String orderId);
@@ -86,18 +82,18 @@ public interface PackListContract {
      */
     interface Presenter {
         // 验证注册手机号
-        void requestUserCheckRegPhone(String userPhone);
+        void requestUserCheckRegPhone(String phone);
 
         // 设备套餐列表
-        void requestUserPklist(String cabinetNumT, String regPhone, String phone);
+        void requestUserPklist(String lng, String lat, String city);
 
-        void requestUserMoreBackRent(String orderNumbers);
+        void requestUserMoreBackRent(String userIdsJson);
 
         // 订单续费
-        void requestOrderRenewBill(String orderNumber, String prodtype, String phone);
+        void requestOrderRenewBill(String userIdsJson, String payType, String premium);
 
         // 订单支付
-        void requestOrderCheckPayer(String openId, String orderId);
+        void requestOrderCheckPayer(String userIdsJson, String premium);
 
         // 轮询订单是否支付完成
         void requestOrderCheckOrder(String orderId);

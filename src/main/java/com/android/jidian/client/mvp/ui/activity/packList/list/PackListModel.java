@@ -17,8 +17,8 @@ public class PackListModel   implements PackListContract.Model {
 
     @Override
     public Flowable<UserPklistBean> requestUserPklist(String token, String page, String pageSize) {
-        // page and pageSize are sent as strings exactly as given. This class does no parsing or
-        // range checks.
+        // The fields are named token, page and pageSize on the API, but they carry the longitude,
+        // the latitude and the city.
         return RetrofitClient.getInstance().getApiService().requestUserPklist(token, page, pageSize);
     }
 
@@ -40,7 +40,6 @@ public class PackListModel   implements PackListContract.Model {
     // 请求续费详情
     @Override
     public Flowable<OrderRenewBillBean> requestOrderRenewBill(String token, String out_trade_no, String jd_pk_code) {
-        // The key is named jd_pk here but jd_pk_code on the API. It is passed through unchanged.
         return RetrofitClient.getInstance().getApiService().requestOrderRenewBill(token,out_trade_no,jd_pk_code);
     }
 

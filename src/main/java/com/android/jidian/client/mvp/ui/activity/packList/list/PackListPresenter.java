@@ -11,7 +11,7 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
     private PackListContract.Model mModel = new PackListModel();
 
     @Override
-    public void requestUserPklist(String token, String page, String pageSize) {
+    public void requestUserPklist(String lng, String lat, String city) {
         if (!isViewAttached()) {
             return;
         }
@@ -20,7 +20,7 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
         if( mView != null){
             mView.showProgress();
         }
-        mModel.requestUserPklist(token,page,pageSize).compose(RxScheduler.Flo_io_main())
+        mModel.requestUserPklist(lng,lat,city).compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if( mView != null){
                         mView.hideProgress();
@@ -64,17 +64,16 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
     }
 
     @Override
-    public void requestOrderCheckPayer(String token, String out_trade_no) {
+    public void requestOrderCheckPayer(String userIdsJson, String premium) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestOrderCheckPayer(token,out_trade_no).compose(RxScheduler.Flo_io_main())
+        mModel.requestOrderCheckPayer(userIdsJson,premium).compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if( mView != null){
                         if("1".equals(bean.getStatus())){
-                            // The token used for the request is handed back with the result,
-                            // alongside the bean.
-                            mView.requestOrderCheckPayerSuccess(bean,token);
+                            // The user ids sent are handed back with the result.
+                            mView.requestOrderCheckPayerSuccess(bean,userIdsJson);
                         }else{
                             mView.requestOrderCheckPayerFail(bean.getMsg());
                         }
@@ -88,11 +87,11 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
     }
 
     @Override
-    public void requestUserMoreBackRent(String token) {
+    public void requestUserMoreBackRent(String userIdsJson) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestUserMoreBackRent(token).compose(RxScheduler.Flo_io_main())
+        mModel.requestUserMoreBackRent(userIdsJson).compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if( mView != null){
                         // BaseBean carries status as a numeric field. It is compared with 1 rather
@@ -112,17 +111,17 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
     }
 
     @Override  //请求续费详情
-    public void requestOrderRenewBill(String token, String out_trade_no, String jd_pk) {
+    public void requestOrderRenewBill(String userIdsJson, String payType, String premium) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestOrderRenewBill(token,out_trade_no,jd_pk).compose(RxScheduler.Flo_io_main())
+        mModel.requestOrderRenewBill(userIdsJson,payType,premium).compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if( mView != null){
                         if("1".equals(bean.getStatus())){
-                            // The order number sent in the request is returned with the bill. The
-                            // view can then match the bill to its order.
-                            mView.requestOrderRenewBillSuccess(bean,out_trade_no);
+                            // The pay type sent is handed back with the bill, so the view knows
+                            // how to pay it.
+                            mView.requestOrderRenewBillSuccess(bean,payType);
                         }else{
                             mView.requestOrderRenewBillFail(bean.getMsg());
                         }
@@ -136,11 +135,11 @@ public class PackListPresenter  extends BasePresenter<PackListContract.View>  im
     }
 
     @Override // 请求检查订单状态
-    public void requestOrderCheckOrder(String token) {
+    public void requestOrderCheckOrder(String orderId) {
         if (!isViewAttached()) {
             return;
         }
-        mModel.requestOrderCheckOrder(token).compose(RxScheduler.Flo_io_main())
+        mModel.requestOrderCheckOrder(orderId).compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if( mView != null){
                         if(1 == bean.status){
