@@ -43,21 +43,21 @@ public class MakerUtils {
      * not an integer throws NumberFormatException. An empty list gives "0".
      */
     public  BitmapDescriptor chargeSiteMarker(Activity activity, List<ChargeSiteMapBean.DataBean.ListBean> list) {
-        int state1 = list.size();
-        int state2 = 0;
+        int entryCount = list.size();
+        int batteryTotal = 0;
 
         for (int i = 0; i < list.size(); i++) {
-            state2 = state2 + Integer.parseInt(list.get(i).getBattery_num());
+            batteryTotal = batteryTotal + Integer.parseInt(list.get(i).getBattery_num());
         }
         View markerView =  LayoutInflater.from(activity).inflate(R.layout.activity_charge_site_map_marker_view, null);
         TextView t_1 = markerView.findViewById(R.id.t_1);
         TextView t_2 = markerView.findViewById(R.id.t_2);
         RelativeLayout l_2 = markerView.findViewById(R.id.l_2);
 
-        t_1.setText(state2 + "");
+        t_1.setText(batteryTotal + "");
 
-        if (state1 > 1) {
-            t_2.setText(state1 + "");
+        if (entryCount > 1) {
+            t_2.setText(entryCount + "");
             l_2.setVisibility(View.VISIBLE);
         }
 

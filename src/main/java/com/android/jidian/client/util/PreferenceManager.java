@@ -6,10 +6,10 @@ import android.content.SharedPreferences.Editor;
 
 public class PreferenceManager {
     /**
-     * Every helper shares the "userInfo" file. Mode 0 is MODE_PRIVATE.
+     * Every helper shares the "userInfo" file.
      */
     private static SharedPreferences getSharedPreferences(Context mContext) {
-        return mContext.getSharedPreferences("userInfo", 0);
+        return mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
     }
 
     /**

@@ -158,8 +158,7 @@ public class CashSelectTimeDialog extends BaseDialog {
         Calendar timeCal = Calendar.getInstance();//new对象表示日期的实例
         timeCal.setTime(mEndDate);//一个表示给定日期的Date对象
         timeCal.add(Calendar.MONTH, -1);
-        Date date = timeCal.getTime();
-        mStartDate = date;
+        mStartDate = timeCal.getTime();
         if (mListener != null) {
             mListener.enterReturn(mStartDate, mEndDate);
             dismiss();
@@ -175,8 +174,7 @@ public class CashSelectTimeDialog extends BaseDialog {
         Calendar timeCal = Calendar.getInstance();//new对象表示日期的实例
         timeCal.setTime(mEndDate);//一个表示给定日期的Date对象
         timeCal.add(Calendar.MONTH, -3);
-        Date date = timeCal.getTime();
-        mStartDate = date;
+        mStartDate = timeCal.getTime();
         if (mListener != null) {
             mListener.enterReturn(mStartDate, mEndDate);
             dismiss();

@@ -52,10 +52,10 @@ public class DialogBySelectString extends BaseDialog {
             // The first item is the default when mSelectValue is empty or matches no item's value.
             selectItem = mOptionsItems.get(0);
             wheelview.setCyclic(false);
-            List<String> optionsItems3 = new ArrayList<>();
+            List<String> names = new ArrayList<>();
             int selectIndex = 0;
             for (int i = 0; i < mOptionsItems.size(); i++) {
-                optionsItems3.add(mOptionsItems.get(i).getName());
+                names.add(mOptionsItems.get(i).getName());
                 // Matches on value, not on the shown name; if several items share the value, the
                 // last one wins.
                 if (!TextUtils.isEmpty(mSelectValue) && mSelectValue.equals(mOptionsItems.get(i).getValue())) {
@@ -63,7 +63,7 @@ public class DialogBySelectString extends BaseDialog {
                     selectItem = mOptionsItems.get(i);
                 }
             }
-            wheelview.setAdapter(new ArrayWheelAdapter(optionsItems3));
+            wheelview.setAdapter(new ArrayWheelAdapter(names));
             wheelview.setTextSize(20);
             wheelview.setTextColorCenter(mActivity.getResources().getColor(R.color.yellow_D7A64A));
             wheelview.setTextColorOut(mActivity.getResources().getColor(R.color.white_ffffff));

@@ -41,14 +41,14 @@ public class UserActivityActivity extends U6BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        int DPI = 300;
+        int initialScale = 300;
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
             Log.d("tagdev0222", "onCreate: " + metrics.densityDpi);
             float fontScaleNow = getResources().getConfiguration().fontScale;
             int dpi = metrics.densityDpi;
-            DPI = dpi * DPI / 480;
+            initialScale = dpi * initialScale / 480;
         } catch (Exception e) {
 
         }
@@ -56,7 +56,7 @@ public class UserActivityActivity extends U6BaseActivity {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
         tvTitle.setText(title);
-        webView.setInitialScale(DPI);
+        webView.setInitialScale(initialScale);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JSApi(), "Android");
         webView.setWebViewClient(new WebViewClient() {

@@ -171,7 +171,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
      * 主动请求定位权限
      */
     private void requestPermission() {
-        SharedPreferences sharedPrefe = getSharedPreferences("permission", 0);
+        SharedPreferences sharedPrefe = getSharedPreferences("permission", MODE_PRIVATE);
         String hasRequest = sharedPrefe.getString("hasRequestReportLocation", "");
         // A non-empty flag means the user already refused once. In that case only a hint is shown
         // and the system dialog is not requested again.
@@ -222,7 +222,7 @@ public class ReportBackActivity extends U6BaseActivityByMvp<ReportBackPresenter>
         // Below API 24 a file Uri is passed. From 24 on, a FileProvider content Uri with read
         // permission is needed, and its authority string must match the provider declared for the
         // app.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             mImgUri = Uri.fromFile(cameraFile);
         } else {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //增加读权限

@@ -313,8 +313,7 @@ public class PhotoSignActivity extends U6BaseActivityByMvp<PhotoSignPresenter> i
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri outputUri;
         // 兼容7.0 FileProvider 打开相机
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             outputUri = Uri.fromFile(cameraFile);
         } else {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -51,10 +51,10 @@ public class FreezeListActivity extends U6BaseActivityByMvp<FreezeListPresenter>
         rvFreezeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false));
         rvFreezeList.setAdapter(mAdapter);
-        MaterialHeader mHeader = new MaterialHeader(activity);
+        MaterialHeader materialHeader = new MaterialHeader(activity);
         // Both header colours are the same, so the spinner shows one colour.
-        mHeader.setColorSchemeColors(Color.parseColor("#D7A64A"), Color.parseColor("#D7A64A"));
-        srlFreezeList.setRefreshHeader(mHeader);
+        materialHeader.setColorSchemeColors(Color.parseColor("#D7A64A"), Color.parseColor("#D7A64A"));
+        srlFreezeList.setRefreshHeader(materialHeader);
         // The list content moves down along with the pull-down header.
         srlFreezeList.setEnableHeaderTranslationContent(true);
         srlFreezeList.setOnRefreshListener(new OnRefreshListener() {

@@ -202,7 +202,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno();
-                req.miniprogramType = 0;//正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                 wxapi.sendReq(req);
             } else if ("10".equals(mPtype)) {
                 PayUtil payUtil = new PayUtil(PayByOrderRePay.this);
@@ -239,7 +239,7 @@ public class PayByOrderRePay extends U6BaseActivityByMvp<PayByOrderRePayPresente
                 // Unlike "20" and "lw", this path also passes the server's env value to the mini
                 // program.
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno() + "&env=" + bean.getData().getSetEnv();
-                req.miniprogramType = 0;//正式版:0，测试版:1，体验版:2
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                 wxapi.sendReq(req);
             }
         } else if ("E8080".equals(bean.getErrno())) {//支付成功

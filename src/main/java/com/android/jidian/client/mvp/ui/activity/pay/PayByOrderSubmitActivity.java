@@ -263,8 +263,7 @@ public class PayByOrderSubmitActivity extends U6BaseActivityByMvp<PayByOrderSubm
                 // and the original url is loaded as a normal page.
                 if (urldecode.contains("alipays://platformapi/startapp")) {
                     try {
-                        String str = urldecode.split("scheme=")[1];
-                        Uri target = Uri.parse(str);
+                        Uri target = Uri.parse(urldecode.split("scheme=")[1]);
                         // Only an alipays: target may be started from here; any other scheme stops
                         // with a toast.
                         if (!"alipays".equalsIgnoreCase(target.getScheme())) {

@@ -224,7 +224,7 @@ public class CommonFindActivity extends U6BaseActivityByMvp<CommonFindPresenter>
         cameraFile = PictureUtil.getCacheFile(activity, "output_image" + System.currentTimeMillis() + ".jpg");
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
         Uri imageUri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(cameraFile);
         } else {
             imageUri = FileProvider.getUriForFile(activity, "com.android.jidian.client.fileprovider",

@@ -138,10 +138,10 @@ public class AddBankCardActivity extends U6BaseActivityByMvp<AddBankCardPresente
     public void onClickllType() {
         // The values are "0" for private and "1" for public; one of them is stored in mPubpri and
         // sent to the server.
-        List<DialogListBean> bean = new ArrayList<>();
-        bean.add(new DialogListBean("对私","0"));
-        bean.add(new DialogListBean("对公","1"));
-        new OrderSubmitSelectTime(activity, "0", bean, new OrderSubmitSelectTime.DialogChoiceListener() {
+        List<DialogListBean> list = new ArrayList<>();
+        list.add(new DialogListBean("对私","0"));
+        list.add(new DialogListBean("对公","1"));
+        new OrderSubmitSelectTime(activity, "0", list, new OrderSubmitSelectTime.DialogChoiceListener() {
             @Override
             public void enterReturn(DialogListBean bean) {
                 // mPubpri stays null until a choice is made, which blocks submission.
@@ -160,13 +160,13 @@ public class AddBankCardActivity extends U6BaseActivityByMvp<AddBankCardPresente
     public void onClickllBankAddress() {
         new DialogByListSelect(activity, new DialogByListSelect.DialogByListSelectListener() {
             @Override
-            public void enterReturn(String type, String typecode) {
+            public void enterReturn(String name, String code) {
                 // The bank code is kept only in bank mode; the name is always kept.
                 if("1".equals(mType)){
-                    mBankcode=typecode;
+                    mBankcode=code;
                 }
-                mBankname=type;
-                tvBankAddress.setText(type);
+                mBankname=name;
+                tvBankAddress.setText(name);
             }
         }).showPopupWindow();
     }

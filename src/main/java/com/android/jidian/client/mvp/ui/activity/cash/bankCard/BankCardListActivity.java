@@ -60,8 +60,8 @@ public class BankCardListActivity extends U6BaseActivityByMvp<BankCardListPresen
     private boolean mIsNeedReturnData = false;//是否需要返回选中的账号
     private BankMybankBean mDataBean;
     /**
-     * These three fields are set only by requestBankMybankSuccess. mHasAliPay decides whether
-     * tapping the Alipay row returns the account or opens binding.
+     * These three fields are set by requestBankMybankSuccess, and dataNull clears mHasAliPay.
+     * mHasAliPay decides whether tapping the Alipay row returns the account or opens binding.
      */
     private BankMybankBean.DataBean.CardlistBean mAliPayBean;
     private String mZfbTid;

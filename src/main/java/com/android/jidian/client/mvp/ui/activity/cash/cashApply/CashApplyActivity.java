@@ -149,9 +149,9 @@ public class CashApplyActivity extends U6BaseActivityByMvp<CashApplyPresenter> i
 
     @OnClick(R.id.llBankCard)
     public void onCLickllBankCard() {
-        Intent BankCardListActivity = new Intent(this, BankCardListActivity.class);
-        BankCardListActivity.putExtra("isNeedReturnData", true);
-        startActivity(BankCardListActivity);
+        Intent intent = new Intent(this, BankCardListActivity.class);
+        intent.putExtra("isNeedReturnData", true);
+        startActivity(intent);
     }
 
     @OnClick(R.id.tvCashTotal)
@@ -194,7 +194,8 @@ public class CashApplyActivity extends U6BaseActivityByMvp<CashApplyPresenter> i
         }
         // Amounts over the balance are replaced with the full balance, e.g. balance "50.00" and
         // input "60" gives "50.00". Before user info arrives mMoney is "0.00", so any entry
-        // collapses to "0.00" and the button ends up disabled.
+        // collapses to "0.00"; the button still ends up enabled, as this call returns true after
+        // the rewrite's own check.
         if (Double.parseDouble(strNum) > Double.parseDouble(mMoney)) {
             etMoney.setText(mMoney);
             Editable etext = etMoney.getText();

@@ -53,15 +53,15 @@ public class DeviceListActivity extends U6BaseActivityByMvp<DeviceListPresenter>
         mPresenter.attachView(this);
 
         // Titles and fragments are matched by index, so both lists must keep the same order.
-        String[] mTitles = {"车辆", "电池"};
-        List<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(DeviceListBikeFragment.newInstance(mUserid,""));
-        mFragments.add(DeviceListBatteryFragment.newInstance(mUserid,""));
-        ViewPagerAdapter mAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
-        vpDeviceList.setAdapter(mAdapter);
+        String[] titles = {"车辆", "电池"};
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(DeviceListBikeFragment.newInstance(mUserid,""));
+        fragments.add(DeviceListBatteryFragment.newInstance(mUserid,""));
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        vpDeviceList.setAdapter(adapter);
         // With only two pages, a limit of 1 keeps both fragments alive while switching.
         vpDeviceList.setOffscreenPageLimit(1);
-        tlDeviceList.setViewPager(vpDeviceList, mTitles);
+        tlDeviceList.setViewPager(vpDeviceList, titles);
         vpDeviceList.setCurrentItem(0, false);
         vpDeviceList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

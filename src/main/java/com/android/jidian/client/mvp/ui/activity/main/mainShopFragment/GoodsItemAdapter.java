@@ -32,7 +32,7 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShopRentBuyBean.DataBean.ListsBean s) {
+    protected void convert(BaseViewHolder helper, ShopRentBuyBean.DataBean.ListsBean item) {
         // A recycled row first takes back the layout's subtitle and text colours.
         int dark = ContextCompat.getColor(mContext, R.color.text_dark);
         helper.setText(R.id.tvGoodsContent, "")
@@ -40,9 +40,9 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
                 .setTextColor(R.id.tvGoodsPrice, dark)
                 .setTextColor(R.id.tvGoodsUnit, dark)
                 .setTextColor(R.id.tvGoodsContent, ContextCompat.getColor(mContext, R.color.text_gray));
-        if (!TextUtils.isEmpty(s.getBgtext())) {
+        if (!TextUtils.isEmpty(item.getBgtext())) {
             // bgtext holds a JSON string, which is parsed again on every bind.
-            ShopRentBuyBgTextBean bgTextBean = new Gson().fromJson(s.getBgtext(), ShopRentBuyBgTextBean.class);
+            ShopRentBuyBgTextBean bgTextBean = new Gson().fromJson(item.getBgtext(), ShopRentBuyBgTextBean.class);
             if (bgTextBean.getStitle() != null) {
                 helper.setText(R.id.tvGoodsContent, bgTextBean.getStitle().getName());
             }
@@ -70,15 +70,15 @@ public class GoodsItemAdapter extends BaseQuickAdapter<ShopRentBuyBean.DataBean.
             setSize("", helper);
         }
 
-        helper.setText(R.id.tvGoodsUnit, s.getUnit());
-        helper.setText(R.id.tvGoodsTitle, s.getName())
-                .setText(R.id.tvGoodsPrice, s.getRprice());
+        helper.setText(R.id.tvGoodsUnit, item.getUnit());
+        helper.setText(R.id.tvGoodsTitle, item.getName())
+                .setText(R.id.tvGoodsPrice, item.getRprice());
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
-                    mListener.onClickItem(s);
+                    mListener.onClickItem(item);
                 }
             }
         });

@@ -59,6 +59,7 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -549,7 +550,7 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
                     IWXAPI api = WXAPIFactory.createWXAPI(requireActivity(), Constants.APP_ID);
                     // The request is sent only when the installed WeChat reports a support level
                     // at or above this value; otherwise the tap does nothing.
-                    if (api.getWXAppSupportAPI() >= 671090490){
+                    if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){
                         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                         req.corpId =  bean.getData().getCompanyno();//企业 ID
                         req.url = bean.getData().getKefulink();//客服链接 url
@@ -633,8 +634,8 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
      * count. The gradient spans the measured width of the current text and is clamped past it.
      */
     private void setTextViewStyles(TextView textView, List<String> strings) {
-        float textSize = textView.getPaint().measureText(textView.getText().toString());
-        float textViewWidth = textView.getPaint().getTextSize();
+        float textWidth = textView.getPaint().measureText(textView.getText().toString());
+        float textSize = textView.getPaint().getTextSize();
         int startColor = Color.parseColor("#EAE7A7");
         int middleColor = Color.parseColor("#F3FFCF");
         int endColor = Color.parseColor("#E2E0AF");
@@ -644,7 +645,7 @@ public class MainUserFragment extends U6BaseFragmentByMvp<MainUserPresenter> imp
             color[i] = Color.parseColor(strings.get(i));
         }
 
-        LinearGradient linearGradient = new LinearGradient(0, 0, textSize, 0, color,
+        LinearGradient linearGradient = new LinearGradient(0, 0, textWidth, 0, color,
                 new float[]{0.25f, 0.5f,1.0f}, Shader.TileMode.CLAMP);//REPEAT  CLAMP MIRROR
         textView.getPaint().setShader(linearGradient);
         textView.invalidate();

@@ -260,7 +260,6 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
     }
 
     private void requestPermission() {
-        PackListActivity startPackListActivity = this;
         PermissionX.init(PackListActivity.this)
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
@@ -269,9 +268,9 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        startPackListActivity.requestData();
+                        requestData();
                     } else {
-                        new DialogByEnter(startPackListActivity, "当前应用缺少必要权限,会影响部分功能使用！").showPopupWindow();
+                        new DialogByEnter(PackListActivity.this, "当前应用缺少必要权限,会影响部分功能使用！").showPopupWindow();
                     }
                 });
     }
@@ -416,7 +415,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
         new DialogByEnter(this, "套餐购买用户可购买多个套餐并分给用户，输入使用人手机号，可创建绑定关系\n使用人需要先下载并注册“电投绿通”APP").showPopupWindow();
     }
 
-    @OnClick(2131296809)
+    @OnClick(R.id.llSelectAll)
     public void onClickBottomSelectAll() {
         // mIsCheckAll and every row's isCheck are always changed together here, so the icon and
         // the rows agree after a tap.
@@ -677,7 +676,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
         showMessage(message);
     }
 
-    private void showPayTypeDialog(OrderCheckPayerBean bean, String mCheckedAllUser) {
+    private void showPayTypeDialog(OrderCheckPayerBean bean, String userIdsJson) {
         // The first pay method is preselected. Callers guarantee a non-empty list, so get(0)
         // holds.
         for (int i = 0; i < bean.getData().getPaylist().size(); i++) {
@@ -698,7 +697,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
                 if (mPresenter != null) {
                     Log.d("pklog0327", "OnClickPay: " + type);
 
-                    mPresenter.requestOrderRenewBill(mCheckedAllUser, type, mIsCheckPrem);
+                    mPresenter.requestOrderRenewBill(userIdsJson, type, mIsCheckPrem);
                 }
             }
 
@@ -710,11 +709,11 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
     }
 
     @Override
-    public void requestOrderCheckPayerSuccess(OrderCheckPayerBean bean, String mCheckedAllUser) {
+    public void requestOrderCheckPayerSuccess(OrderCheckPayerBean bean, String userIdsJson) {
         // Guards the get(0) in showPayTypeDialog against a null or empty pay list.
         if (bean.getData().getPaylist() != null) {
             if (bean.getData().getPaylist().size() > 0) {
-                showPayTypeDialog(bean, mCheckedAllUser);
+                showPayTypeDialog(bean, userIdsJson);
             } else {
                 showMessage("支付方式异常");
             }
@@ -796,7 +795,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "WX_MINI_PROGRAM_ID_PLACEHOLDER"; // 小程序原始id
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno();  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = 0;// 0正式 1测试
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 0正式 1测试
                 api.sendReq(req);
             } else if ("ha".equals(payFrom)) {
                 // The QR code URL is loaded into the WebView, and the order is keyed by no_order
@@ -815,7 +814,7 @@ public class PackListActivity extends U6BaseActivityByMvp<PackListPresenter> imp
                 // Same as the "20"/"lw" path, but the page path also carries the env value from
                 // the reply.
                 req.path = "pages/pay/pay?order=" + bean.getData().getOrderno() + "&env=" + bean.getData().getSetEnv();  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = 0;// 0正式 1测试
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 0正式 1测试
                 api.sendReq(req);
             }
         } else if ("E8080".equals(bean.getErrno())) {

@@ -58,14 +58,14 @@ public class DeviceListBikeFragment extends BaseFragment<DeviceListBikePresenter
    * Use this factory method to create a new instance of
    * this fragment.
    *
-   * @param param1 user id, stored in the arguments.
+   * @param userid user id, stored in the arguments.
    * @param param2 not used.
    * @return A new instance of fragment DeviceListBikeFragment.
    */
-  public static DeviceListBikeFragment newInstance(String param1, String param2) {
+  public static DeviceListBikeFragment newInstance(String userid, String param2) {
     DeviceListBikeFragment fragment = new DeviceListBikeFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
+    args.putString(ARG_PARAM1, userid);
     fragment.setArguments(args);
     return fragment;
   }
@@ -102,13 +102,13 @@ public class DeviceListBikeFragment extends BaseFragment<DeviceListBikePresenter
     mPresenter = new DeviceListBikePresenter();
     mPresenter.attachView(this);
 
-    MaterialHeader mMaterialHeader = new MaterialHeader(requireActivity());
-    mMaterialHeader.setColorSchemeColors(Color.parseColor("#D7A64A"), Color.parseColor("#D7A64A"));
-    srlDeviceListBike.setRefreshHeader(mMaterialHeader);
+    MaterialHeader materialHeader = new MaterialHeader(requireActivity());
+    materialHeader.setColorSchemeColors(Color.parseColor("#D7A64A"), Color.parseColor("#D7A64A"));
+    srlDeviceListBike.setRefreshHeader(materialHeader);
     srlDeviceListBike.setEnableHeaderTranslationContent(true);
 
-    ClassicsFooter mClassicsFooter = new ClassicsFooter(requireActivity());
-    srlDeviceListBike.setRefreshFooter(mClassicsFooter);
+    ClassicsFooter classicsFooter = new ClassicsFooter(requireActivity());
+    srlDeviceListBike.setRefreshFooter(classicsFooter);
 
     // 禁止上拉加载
     srlDeviceListBike.setEnableLoadMore(false);
